@@ -91,7 +91,7 @@ public class GW_AddDevice_Step_4_Activity extends AppCompatActivity {
 
         GW_WebSocket.GW_ConnectWebSocket_Full_Cycle(
                 GW_AddDevice_Step_4_Activity.this,
-                "ws://192.168.4.1:81",
+                GW_Global_Variable.GW_Device_WebSocket_Address,
                 new Runnable() {
                     @Override
                     public void run() {

@@ -565,11 +565,11 @@ public class GW_Custom_Class extends AppCompatActivity {
         }
 
 
-        if(GW_Select_Access == GW_Global_Var.GW_SMS_Call && GW_List_User_Access_SMS_Call == GW_Global_Var.GW_Enable_Access  ){
+        if(GW_Select_Access == GW_Global_Var.GW_User_Access_SMS_Call && GW_List_User_Access_SMS_Call == GW_Global_Var.GW_Enable_Access  ){
 
             return true;
 
-        } else if(GW_Select_Access == GW_Global_Var.GW_SMS_Call && GW_List_User_Access_SMS_Call == GW_Global_Var.GW_Disable_Access){
+        } else if(GW_Select_Access == GW_Global_Var.GW_User_Access_SMS_Call && GW_List_User_Access_SMS_Call == GW_Global_Var.GW_Disable_Access){
 
             return false;
 
@@ -577,11 +577,11 @@ public class GW_Custom_Class extends AppCompatActivity {
 
 
 
-        if(GW_Select_Access == GW_Global_Var.GW_RelayControl && GW_List_User_Access_RelayControl == GW_Global_Var.GW_Enable_Access  ){
+        if(GW_Select_Access == GW_Global_Var.GW_User_Access_RelayControl && GW_List_User_Access_RelayControl == GW_Global_Var.GW_Enable_Access  ){
 
             return true;
 
-        } else if(GW_Select_Access == GW_Global_Var.GW_RelayControl && GW_List_User_Access_RelayControl == GW_Global_Var.GW_Disable_Access){
+        } else if(GW_Select_Access == GW_Global_Var.GW_User_Access_RelayControl && GW_List_User_Access_RelayControl == GW_Global_Var.GW_Disable_Access){
 
             return false;
 
@@ -589,11 +589,11 @@ public class GW_Custom_Class extends AppCompatActivity {
 
 
 
-        if(GW_Select_Access == GW_Global_Var.GW_SMS_Voice && GW_List_User_Access_SMS_Voice == GW_Global_Var.GW_Enable_Access  ){
+        if(GW_Select_Access == GW_Global_Var.GW_User_Access_SMS_Voice && GW_List_User_Access_SMS_Voice == GW_Global_Var.GW_Enable_Access  ){
 
             return true;
 
-        } else if(GW_Select_Access == GW_Global_Var.GW_SMS_Voice && GW_List_User_Access_SMS_Voice == GW_Global_Var.GW_Disable_Access){
+        } else if(GW_Select_Access == GW_Global_Var.GW_User_Access_SMS_Voice && GW_List_User_Access_SMS_Voice == GW_Global_Var.GW_Disable_Access){
 
             return false;
 
@@ -603,11 +603,11 @@ public class GW_Custom_Class extends AppCompatActivity {
 
 
 
-        if(GW_Select_Access == GW_Global_Var.GW_Arm_Disarm && GW_List_User_Access_Arm_Disarm == GW_Global_Var.GW_Enable_Access  ){
+        if(GW_Select_Access == GW_Global_Var.GW_User_Access_Arm_Disarm && GW_List_User_Access_Arm_Disarm == GW_Global_Var.GW_Enable_Access  ){
 
             return true;
 
-        } else if(GW_Select_Access == GW_Global_Var.GW_Arm_Disarm && GW_List_User_Access_Arm_Disarm == GW_Global_Var.GW_Disable_Access){
+        } else if(GW_Select_Access == GW_Global_Var.GW_User_Access_Arm_Disarm && GW_List_User_Access_Arm_Disarm == GW_Global_Var.GW_Disable_Access){
 
             return false;
 
@@ -615,11 +615,11 @@ public class GW_Custom_Class extends AppCompatActivity {
 
 
 
-        if(GW_Select_Access == GW_Global_Var.GW_SMS_EditSetting && GW_List_User_Access_SMS_EditSetting == GW_Global_Var.GW_Enable_Access  ){
+        if(GW_Select_Access == GW_Global_Var.GW_User_Access_EditSetting && GW_List_User_Access_SMS_EditSetting == GW_Global_Var.GW_Enable_Access  ){
 
             return true;
 
-        } else if(GW_Select_Access == GW_Global_Var.GW_SMS_EditSetting && GW_List_User_Access_SMS_EditSetting == GW_Global_Var.GW_Disable_Access){
+        } else if(GW_Select_Access == GW_Global_Var.GW_User_Access_EditSetting && GW_List_User_Access_SMS_EditSetting == GW_Global_Var.GW_Disable_Access){
 
             return false;
 

@@ -16,6 +16,11 @@ public class GW_Global_Variable extends Application {
      */
     public static String GW_BackEnd_Server_IP = "http://gwserver.example";
     public final String GW_RedGuard_IP = "192.168.100.125";
+    /**
+     * WebSocket address of a device being added, used by add-device step 4; static and non-final
+     * like the server address, so it can be replaced at run time.
+     */
+    public static String GW_Device_WebSocket_Address = "ws://192.168.4.1:81";
 
     public final String GW_Null_String = "";
     public final int GW_Null_Int = 0;
@@ -129,6 +134,8 @@ public class GW_Global_Variable extends Application {
     public final int GW_User_Access_SMS_Voice = 3;
     public final int GW_User_Access_Arm_Disarm = 4;
     public final int GW_User_Access_EditSetting = 5;
+    public final int GW_Enable_Access = 1;
+    public final int GW_Disable_Access = 0;
 
     public static Network GW_Network;
 
