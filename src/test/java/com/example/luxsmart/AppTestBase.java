@@ -84,7 +84,7 @@ public abstract class AppTestBase {
             }
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(10));
             try {
-                Thread.sleep(5);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
