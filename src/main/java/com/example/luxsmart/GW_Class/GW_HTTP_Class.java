@@ -304,8 +304,8 @@ public class GW_HTTP_Class extends AppCompatActivity
                 if (responseString != null)
                 {
                     GW_General_Class.GW_LOG(GW_Context,"HTTP_RESPONSE : " + responseString);
-                    GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status = GW_Global_Variable.GW_Response_Is_OK;
                     GW_Global_Variable.GW_HTTP_Response = responseString;
+                    GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status = GW_Global_Variable.GW_Response_Is_OK;
                 }
                 else
                 {
@@ -447,8 +447,8 @@ public class GW_HTTP_Class extends AppCompatActivity
                 if (responseString != null)
                 {
                     GW_General_Class.GW_LOG(GW_Context,"HTTP_RESPONSE : " + responseString);
-                    GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status = GW_Global_Variable.GW_Response_Is_OK;
                     GW_Global_Variable.GW_HTTP_Response = responseString;
+                    GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status = GW_Global_Variable.GW_Response_Is_OK;
                 }
                 else
                 {
