@@ -4,7 +4,9 @@ import static org.junit.Assert.fail;
 
 import android.os.Looper;
 
+import com.example.luxsmart.GW_Class.GW_General_Dialog;
 import com.example.luxsmart.GW_Class.GW_Global_Variable;
+import com.example.luxsmart.GW_Class.GW_HTTP_Class;
 import com.example.luxsmart.GW_FragmentManager.GW_FragmentManager_Activity;
 
 import org.json.JSONObject;
@@ -44,6 +46,9 @@ public abstract class AppTestBase {
         GW_Global_Variable.GW_HTTP_Response = "";
         GW_Global_Variable.GW_Timer_Request = 0;
         GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status = GW_Global_Variable.GW_Response_Is_Null;
+        GW_General_Dialog.GW_AlertDialog_is_Busy = false;
+        GW_General_Dialog.GW_ProgressDialog_is_Busy = false;
+        GW_HTTP_Class.GW_Network_is_Busy = false;
     }
 
     @After

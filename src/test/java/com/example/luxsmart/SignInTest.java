@@ -21,16 +21,13 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.example.luxsmart.GW_Class.GW_General_Dialog;
 import com.example.luxsmart.GW_Class.GW_Global_Variable;
-import com.example.luxsmart.GW_Class.GW_HTTP_Class;
 import com.example.luxsmart.GW_FragmentManager.GW_FragmentManager_Activity;
 import com.example.luxsmart.GW_Start_Time.GW_Login_Activity;
 import com.example.luxsmart.GW_Start_Time.GW_RegisterAccount_Activity;
 import com.example.luxsmart.GW_Start_Time.GW_WaitForValidSMS_Activity;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
@@ -47,13 +44,6 @@ import stubs.GW_Backend_StandIn;
 public class SignInTest extends AppTestBase {
 
     private static final String SEED = GW_Backend_StandIn.SEED_MOBILE;
-
-    @Before
-    public void clearDialogFlags() {
-        GW_General_Dialog.GW_AlertDialog_is_Busy = false;
-        GW_General_Dialog.GW_ProgressDialog_is_Busy = false;
-        GW_HTTP_Class.GW_Network_is_Busy = false;
-    }
 
     @Test
     public void loginWithPersianDigitsSendsCodeAndOpensSmsScreen() {
