@@ -440,6 +440,8 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                     GW_All_Components.clear();
                     GW_ALL_Device_Detail.clear();
                     GW_ALL_Thermostat_Detail.clear();
+                    GW_ALL_AirCooler_Detail.clear();
+                    GW_ALL_Curtain.clear();
                     GW_ALL_Rooms.clear();
                     GW_LinearLayout_All_Item.removeAllViews();
 
@@ -1079,9 +1081,9 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                         GW_BottomSheet_Status_Curtain(index);
                     }
 
-                    // Returning false leaves the long press unconsumed, so Android also delivers
-                    // the normal click when the finger is released.
-                    return false;
+                    // Returning true consumes the long press, so no click follows when the finger
+                    // is released.
+                    return true;
                 });
             }
         }
@@ -5822,10 +5824,8 @@ public void GW_Update_Page_Components(final Runnable runnable) {
             }else if(On_or_OFF == 2){
                 return R.drawable.gw_icon_shir3;
             }
-        }else if(icon_ALL.contains("dishwasher"))
+        }else if(icon_ALL.contains("dishwasher") && !icon_ALL.contains("dishwasher2"))
         {
-            // This check also matches any path containing "dishwasher2", because it comes first in
-            // the chain.
             if (On_or_OFF == 0) {
                 return R.drawable.gw_icon_dishwasher_off;
             }else if(On_or_OFF == 1){
