@@ -47,7 +47,7 @@ public class GW_AddDevice_Step_3_Activity extends AppCompatActivity {
         List<String> DeviceName = Arrays.asList("پرده", "ترموستات", "شیر برقی");
         // Icons must stay index-aligned with DeviceName and be at least as long. getCount uses the
         // names' size, so a shorter icon list throws in getView.
-        List<Integer> icons = Arrays.asList(R.drawable.gw_icon_curtain_on, R.drawable.gw_icon_light_on, R.drawable.gw_icon_valve_on);
+        List<Integer> icons = Arrays.asList(R.drawable.gw_icon_curtain_on, R.drawable.gw_icon_thermostat_on, R.drawable.gw_icon_valve_on);
 
         // ایجاد و تنظیم آداپتر
         DeviceAdapter adapter = new DeviceAdapter(this, DeviceName, icons);

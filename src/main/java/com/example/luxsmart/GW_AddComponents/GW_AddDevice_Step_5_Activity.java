@@ -225,14 +225,15 @@ public class GW_AddDevice_Step_5_Activity extends AppCompatActivity {
 
 
                             String GW_Notification = "";
-                            // Any non-null "message" is shown both as a toast and in an error
-                            // dialog, even when success is true.
+                            // Any non-null "message" is shown as a toast, and also in an error
+                            // dialog when success is not true.
                             if (JSONObject_Response.has("message") && !JSONObject_Response.isNull("message")) {
                                 GW_Notification = JSONObject_Response.getString("message");
                                 GW_General_Class.GW_LOG(GW_AddDevice_Step_5_Activity.this , "Message = " +GW_Notification );
 
                                 Toast.makeText(GW_AddDevice_Step_5_Activity.this ,GW_Notification , Toast.LENGTH_SHORT).show();
-                                GW_General_Dialog.GW_WarningDialog(GW_AddDevice_Step_5_Activity.this , "خطا" , GW_Notification);
+                                if (!JSONObject_Response.optBoolean("success"))
+                                    GW_General_Dialog.GW_WarningDialog(GW_AddDevice_Step_5_Activity.this , "خطا" , GW_Notification);
 
                             }
 

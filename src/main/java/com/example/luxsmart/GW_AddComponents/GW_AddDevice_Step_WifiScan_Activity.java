@@ -187,6 +187,7 @@ public class GW_AddDevice_Step_WifiScan_Activity extends AppCompatActivity
                                             break;
                                         default:
                                             typeFa = typeEn;
+                                            icons.add(R.drawable.gw_icon_light_on);
                                             break;
                                     }
 
@@ -209,6 +210,7 @@ public class GW_AddDevice_Step_WifiScan_Activity extends AppCompatActivity
                                     DeviceName.add(deviceNameFa);
                                     GW_SSID_Name.add(ssid);
                                     GW_DeviceName.add(deviceNameFa);
+                                    filteredList.add(ssid);
 
                                     // The break stops at the first matching type, so each SSID is
                                     // added only once.
@@ -275,7 +277,6 @@ public class GW_AddDevice_Step_WifiScan_Activity extends AppCompatActivity
             ImageView icon = convertView.findViewById(R.id.icon1);
 
             name.setText(DeviceNames.get(position));
-            // This assumes iconIds has an entry at every index that DeviceNames has.
             icon.setImageResource(iconIds.get(position));
 
             return convertView;
