@@ -225,6 +225,7 @@ public class GW_Add_Space_Activity extends AppCompatActivity
         else if (resId == R.drawable.gw_image_living_room2) return "/image/livingRoom2.jpg";
         else if (resId == R.drawable.gw_image_living_room3) return "/image/livingRoom3.jpg";
         else if (resId == R.drawable.gw_image_meeting_room)  return "/image/meetingRoom1.jpg";
+        else if (resId == R.drawable.gw_image_meeting_room1) return "/image/meetingRoom3.jpg";
         else if (resId == R.drawable.gw_image_meeting_room2) return "/image/meetingRoom2.jpg";
         else if (resId == R.drawable.gw_image_pool)          return "/image/pool.jpg";
         else if (resId == R.drawable.gw_image_backyard1)    return "/image/backyard1.jpg";

@@ -460,6 +460,7 @@ public class GW_Space_Fragment extends Fragment {
         // Meeting Room
         if (imagePath.contains("meetingRoom1")) return R.drawable.gw_image_meeting_room;
         if (imagePath.contains("meetingRoom2")) return R.drawable.gw_image_meeting_room2;
+        if (imagePath.contains("meetingRoom3")) return R.drawable.gw_image_meeting_room1;
 
         // Others
         if (imagePath.contains("pool")) return R.drawable.gw_image_pool;
@@ -685,6 +686,7 @@ public class GW_Space_Fragment extends Fragment {
         if (resId == R.drawable.gw_image_living_room2) return "/image/livingRoom2.jpg";
         if (resId == R.drawable.gw_image_living_room3) return "/image/livingRoom3.jpg";
         if (resId == R.drawable.gw_image_meeting_room) return "/image/meetingRoom1.jpg";
+        if (resId == R.drawable.gw_image_meeting_room1) return "/image/meetingRoom3.jpg";
         if (resId == R.drawable.gw_image_meeting_room2) return "/image/meetingRoom2.jpg";
         if (resId == R.drawable.gw_image_pool) return "/image/pool.jpg";
         if (resId == R.drawable.gw_image_backyard1) return "/image/backyard1.jpg";
