@@ -381,8 +381,8 @@ public class GW_Backend_StandIn extends NanoWSD {
             if (t == 5 && d.on && d.fanPercent == 0) d.fanPercent = 50;
         } else if (command.equals(CMD + "OpenClose") && t == 6) {
             String open = p.optString("open", "");
-            if (open.equals("open") || open.equals("close") || open.equals("stop")) d.open = open;
-            else error = "valueOutOfRange";
+            if (open.equals("open") || open.equals("close")) d.open = open;
+            else if (!open.equals("stop")) error = "valueOutOfRange";     // a stop keeps the last open/close
         } else if (command.equals(CMD + "SetLock") && p.opt("lock") instanceof Boolean) {
             d.lock = p.getBoolean("lock");
         } else if (command.equals(CMD + "SetPulseTime") && t == 1 && p.has("pulseTime")) {

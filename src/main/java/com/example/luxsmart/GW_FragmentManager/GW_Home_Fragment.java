@@ -440,6 +440,8 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                     GW_All_Components.clear();
                     GW_ALL_Device_Detail.clear();
                     GW_ALL_Thermostat_Detail.clear();
+                    GW_ALL_AirCooler_Detail.clear();
+                    GW_ALL_Curtain.clear();
                     GW_ALL_Rooms.clear();
                     GW_LinearLayout_All_Item.removeAllViews();
 
@@ -3701,6 +3703,23 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                 throw new AssertionError();
                             }
 
+                            // The saved timer is restored only for values 1 to 3. This runs
+                            // before the switch and radio listeners are attached, so restoring
+                            // sends no command.
+                            if(GW_ALL_AirCooler_Detail.get(index).GW_timer>0) {
+                                GW_Switch_Timer.setChecked(true);
+                                GW_RadioGroupHour.setVisibility(View.VISIBLE);
+                                if(GW_ALL_AirCooler_Detail.get(index).GW_timer==1){
+                                    GW_Radio1Hour.setChecked(true);
+                                }
+                                if(GW_ALL_AirCooler_Detail.get(index).GW_timer==2){
+                                    GW_Radio2Hour.setChecked(true);
+                                }
+                                if(GW_ALL_AirCooler_Detail.get(index).GW_timer==3){
+                                    GW_Radio3Hour.setChecked(true);
+                                }
+                            }
+
                             if (GW_Switch_Timer != null) {
                                 // Turning the timer on always sends 1 hour, and turning it off
                                 // sends 0. The stored timer value changes only after the server
@@ -3795,12 +3814,10 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                 @Override
                                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                                     // Progress is rounded to the nearest multiple of 50 and then
-                                    // pulled onto a stop. Examples: progress 20 gives 0, which
-                                    // becomes 50. Progress 30 gives 50. Progress 80 gives 100. Any
-                                    // result below 66 becomes 50, so the bar never settles on 0
-                                    // here.
+                                    // pulled onto a stop. Examples: progress 0 or 20 gives 0 (Off).
+                                    // Progress 30 gives 50. Progress 80 gives 100.
                                     nearestStep = Math.round((float) progress / stepSize) * stepSize;
-                                    if(nearestStep>=0 && nearestStep< 66){
+                                    if(nearestStep>0 && nearestStep< 66){
                                         nearestStep=50;
                                     }
                                     if(nearestStep>=66 && nearestStep< 99){
@@ -3879,7 +3896,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                             int fanSpeedIndex = -1;
                             // The saved speed name is matched without regard to case. A null or
                             // unknown name leaves the bar at 0, which shows "Off".
-                            String fanSpeed = GW_ALL_Thermostat_Detail.get(index).GW_fanSpeed;
+                            String fanSpeed = GW_ALL_AirCooler_Detail.get(index).GW_fanSpeed;
                             if (fanSpeed != null) {
                                 switch (fanSpeed.toLowerCase()) {
                                     case "off":
@@ -3963,23 +3980,6 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                             }
                             else{
                                 GW_ImageView_Water.setImageResource(R.drawable.gw_icon_water_off);
-                            }
-
-                            // The saved timer is restored only for values 1 to 3. Calling
-                            // setChecked fires the switch listener, which sends a 1-hour timer
-                            // command and may then fire the radio listener too.
-                            if(GW_ALL_AirCooler_Detail.get(index).GW_timer>0) {
-                                GW_Switch_Timer.setChecked(true);
-                                GW_RadioGroupHour.setVisibility(View.VISIBLE);
-                                if(GW_ALL_AirCooler_Detail.get(index).GW_timer==1){
-                                    GW_Radio1Hour.setChecked(true);
-                                }
-                                if(GW_ALL_AirCooler_Detail.get(index).GW_timer==2){
-                                    GW_Radio2Hour.setChecked(true);
-                                }
-                                if(GW_ALL_AirCooler_Detail.get(index).GW_timer==3){
-                                    GW_Radio3Hour.setChecked(true);
-                                }
                             }
 
 
@@ -4291,13 +4291,6 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                                 GW_SeekBar_Speed.setEnabled(true);
                                                 GW_SeekBar_Speed.setAlpha(1.0f);
                                                 GW_SeekBar_Speed.setProgress(50);
-                                            }
-                                            GW_ALL_AirCooler_Detail.get(index).GW_waterpump= !GW_ALL_AirCooler_Detail.get(index).GW_waterpump;
-                                            if(!GW_ALL_AirCooler_Detail.get(index).GW_waterpump){
-                                                GW_ImageView_Water.setImageResource(R.drawable.gw_icon_water_off);
-                                            }
-                                            else{
-                                                GW_ImageView_Water.setImageResource(R.drawable.gw_icon_water);
                                             }
                                         }
                                     });
@@ -5109,16 +5102,8 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                                 @SuppressLint("SetTextI18n")
                                                 @Override
                                                 public void run() {
-                                                    // The callback flips the cached GW_OpenStatus
-                                                    // between "open" and "close". Any value other than
-                                                    // "open", including null, becomes "open".
-                                                    if (Objects.equals(GW_ALL_Curtain.get(index).GW_OpenStatus, "open")) {
-                                                        GW_ALL_Curtain.get(index).GW_OpenStatus = "close";
-
-                                                    } else {
-                                                        GW_ALL_Curtain.get(index).GW_OpenStatus = "open";
-
-                                                    }
+                                                    // The cached GW_OpenStatus becomes "open".
+                                                    GW_ALL_Curtain.get(index).GW_OpenStatus = "open";
                                                 }
                                             });
 
@@ -5146,16 +5131,8 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                                 @SuppressLint("SetTextI18n")
                                                 @Override
                                                 public void run() {
-                                                    // Same flip rule as the open button. The result
-                                                    // depends only on the cached status, not on which
-                                                    // button was pressed.
-                                                    if (Objects.equals(GW_ALL_Curtain.get(index).GW_OpenStatus, "open")) {
-                                                        GW_ALL_Curtain.get(index).GW_OpenStatus = "close";
-
-                                                    } else {
-                                                        GW_ALL_Curtain.get(index).GW_OpenStatus = "open";
-
-                                                    }
+                                                    // The cached GW_OpenStatus becomes "close".
+                                                    GW_ALL_Curtain.get(index).GW_OpenStatus = "close";
                                                 }
                                             });
 
@@ -5183,15 +5160,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                                 @SuppressLint("SetTextI18n")
                                                 @Override
                                                 public void run() {
-                                                    // Same flip rule again, so a stop also changes the
-                                                    // cached open status.
-                                                    if (Objects.equals(GW_ALL_Curtain.get(index).GW_OpenStatus, "open")) {
-                                                        GW_ALL_Curtain.get(index).GW_OpenStatus = "close";
-
-                                                    } else {
-                                                        GW_ALL_Curtain.get(index).GW_OpenStatus = "open";
-
-                                                    }
+                                                    // A stop leaves the cached open status as it is.
                                                 }
                                             });
 
@@ -5368,10 +5337,9 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                 // passed the empty check.
                                 jsonObject.put("name",GW_DeviceName.getText().toString().trim());
                                 jsonObject.put("type",GW_ALL_Device_Detail.get(Position_ID).deviceType);
-                                // The icon is taken from the field
-                                // GW_ID_ImageView_Selected_for_Edit_Switch, not from this device,
-                                // so it sends whatever drawable id was last stored there.
-                                jsonObject.put("icon",GW_GetUrlFromLocalImage(GW_ID_ImageView_Selected_for_Edit_Switch));
+                                // This sheet has no icon picker, so the device's own icon is sent
+                                // back unchanged (lamp1 when it has none).
+                                jsonObject.put("icon",GW_ALL_Device_Detail.get(Position_ID).icon == null ? GW_GetUrlFromLocalImage(0) : GW_ALL_Device_Detail.get(Position_ID).icon);
                                     // GW_SelectedRoom is set only when a room has selected=true or
                                     // when the spinner reports a selection; if neither has
                                     // happened this line throws a NullPointerException, which the
