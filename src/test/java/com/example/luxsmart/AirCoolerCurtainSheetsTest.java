@@ -160,19 +160,24 @@ public class AirCoolerCurtainSheetsTest extends AppTestBase {
         assertTrue(server.getDevice(id).getBoolean("lock"));
         assertEquals(R.drawable.gw_icon_lock_active, res(sheet.findViewById(R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Lock)));
 
-        // closing the sheet refreshes the page: the card shows the curtain open
-        sheet.dismiss();
-        waitUntil(() -> !sheet.isShowing() && !busy());
-        settle();
-        assertEquals("باز است", description(activity, "Curtain"));
-        // a tap on the card now closes it
+        // the delete is called off: no refresh comes, the card's tap relies on what the sheet kept
+        menu(sheet, R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Menu, R.id.GW_ID_Dialog_DeleteOrEdit_Icon_Delete);
+        waitForDialog(R.id.GW_ID_Dialog_GeneralInfo_FrameLayoutButton_No).findViewById(R.id.GW_ID_Dialog_GeneralInfo_FrameLayoutButton_No).performClick();
+        idle();
         card(activity, "Curtain").performClick();
         settle();
         assertEquals("close", server.getDevice(id).getString("open"));
         assertEquals("بسته است", description(activity, "Curtain"));
 
+        // closing the sheet refreshes the page: the card shows the curtain open
         Dialog again = openSheet(activity, "Curtain", R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Curtain_Open);
-        menu(again, R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Menu, R.id.GW_ID_Dialog_DeleteOrEdit_Icon_Delete);
+        click(again, R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Curtain_Open);
+        again.dismiss();
+        settle();
+        assertEquals("باز است", description(activity, "Curtain"));
+
+        Dialog last = openSheet(activity, "Curtain", R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Curtain_Open);
+        menu(last, R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Menu, R.id.GW_ID_Dialog_DeleteOrEdit_Icon_Delete);
         waitForDialog(R.id.GW_ID_Dialog_GeneralInfo_FrameLayoutButton_Ok).findViewById(R.id.GW_ID_Dialog_GeneralInfo_FrameLayoutButton_Ok).performClick();
         waitUntil(() -> findText(activity.getWindow().getDecorView(), "Curtain") == null && !busy());
         assertNull(server.getDevice(id));
