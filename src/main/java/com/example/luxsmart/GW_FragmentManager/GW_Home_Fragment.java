@@ -2039,6 +2039,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
         // nothing except the log line above.
         if (!SD_isDialogShowing) {
             SD_isDialogShowing = true;
+            GW_Go_to_Edit_BottomSheet = false;
             BottomSheetDialog GW_Thermostat_Status_BottomSheet = new BottomSheetDialog(GW_ReferenceActivity, R.style.BottomSheetTheme);
             @SuppressLint("InflateParams") View SD_View_Dialog = LayoutInflater.from(GW_ReferenceActivity).inflate(R.layout.gw_bottomsheet_status_thermostat, null);
 
@@ -2145,7 +2146,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                     GW_ImageView_Mode.setImageResource(R.drawable.gw_icon_turbo);
                     GW_TextView_Description_Mode.setText("turbo");
                 }else if (Objects.equals(GW_ALL_Thermostat_Detail.get(index).GW_thermostatMode,"away")) {
-                    GW_ImageView_Mode.setImageResource(R.drawable.gw_icon_out_2);
+                    GW_ImageView_Mode.setImageResource(R.drawable.gw_icon_away);
                     GW_TextView_Description_Mode.setText("away");
                 }
             }
@@ -3053,10 +3054,9 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                             GW_ImageView_Senario.setImageResource(iconRes);
                                         }
 
-                                        // The season label shows the English key after a change.
-                                        // When the sheet opens, the label is set from the if-chain
-                                        // above instead.
-                                        GW_TextView_Description_Senario.setText(nextSeason);
+                                        // The season label uses the same words as when the sheet
+                                        // opens.
+                                        GW_TextView_Description_Senario.setText(nextSeason.equals("heat") ? "گرمایش" : "سرمایش");
 
 
                                     }
@@ -3096,8 +3096,8 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                     // guard at the top would block every later call.
                     SD_isDialogShowing = false;
                     // GW_Go_to_Edit_BottomSheet is set before the menu actions dismiss the sheet.
-                    // This skips the page refresh that a normal close does. Nothing shown here
-                    // clears it, so once set, later ordinary closes also skip the refresh.
+                    // This skips the page refresh that a normal close does. It is cleared each
+                    // time the sheet opens.
                     if (!GW_Go_to_Edit_BottomSheet) {
                         GW_Update_Page_Components(null);
 
@@ -3121,7 +3121,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                             GW_Go_to_Edit_BottomSheet = true;
                             SD_isDialogShowing = false;
                             GW_Thermostat_Status_BottomSheet.dismiss();
-                            GW_General_Dialog.GW_AlertDialog(GW_ReferenceActivity, false, "حذف دستگاه", "ایا از حذف کلید 1 اتمینان دارید؟", new Runnable() {
+                            GW_General_Dialog.GW_AlertDialog(GW_ReferenceActivity, false, "حذف دستگاه", "ایا از حذف " + GW_ALL_Device_Detail.get(index).name + " اتمینان دارید؟", new Runnable() {
                                 @Override
                                 public void run() {
                             // Delete uses the same shared busy flag as the other requests.
