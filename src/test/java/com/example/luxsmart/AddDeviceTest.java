@@ -33,7 +33,6 @@ import com.example.luxsmart.GW_AddComponents.GW_AddDevice_Step_3_Activity;
 import com.example.luxsmart.GW_AddComponents.GW_AddDevice_Step_4_Activity;
 import com.example.luxsmart.GW_AddComponents.GW_AddDevice_Step_5_Activity;
 import com.example.luxsmart.GW_AddComponents.GW_AddDevice_Step_WifiScan_Activity;
-import com.example.luxsmart.GW_Class.GW_General_Dialog;
 import com.example.luxsmart.GW_Class.GW_Global_Variable;
 import com.example.luxsmart.GW_Class.GW_WebSocket;
 import com.example.luxsmart.GW_Class.GW_WiFi;
@@ -75,8 +74,6 @@ public class AddDeviceTest extends AppTestBase {
         GW_Global_Variable.GW_FOR_ADD_DEVICE__Device_Unique_ID = "";
         GW_Global_Variable.GW_FOR_ADD_DEVICE__Rooms_ID = "";
         GW_Global_Variable.GW_FOR_ADD_DEVICE__DeviceName = "";
-        GW_General_Dialog.GW_AlertDialog_is_Busy = false;
-        GW_General_Dialog.GW_ProgressDialog_is_Busy = false;
         GW_WebSocket.GW_WebSocket_Status = 0;
         GW_WebSocket.GW_WebSocket_Timer_For_Status = 0;
         GW_WebSocket.GW_WebSocket_Get_Message = "";

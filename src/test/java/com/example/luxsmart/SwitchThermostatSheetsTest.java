@@ -17,14 +17,12 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.example.luxsmart.GW_Class.GW_General_Dialog;
 import com.example.luxsmart.GW_Class.GW_Global_Variable;
 import com.example.luxsmart.GW_FragmentManager.GW_FragmentManager_Activity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSeekBar;
@@ -39,11 +37,6 @@ public class SwitchThermostatSheetsTest extends AppTestBase {
     private static final String CMD = "action.devices.commands.";
 
     private GW_FragmentManager_Activity activity;
-
-    @Before
-    public void noAlertLeftOpen() {
-        GW_General_Dialog.GW_AlertDialog_is_Busy = false;
-    }
 
     @Test
     public void switchStatusSheetShowsInfoTogglesStarAndLockAndDeletes() throws Exception {

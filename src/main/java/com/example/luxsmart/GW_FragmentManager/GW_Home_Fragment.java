@@ -435,14 +435,15 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                     GW_Sending_Data_To_Server = false;
                     GW_General_Class.GW_LOG(GW_ReferenceActivity,GW_Global_Variable.GW_HTTP_Response);
 
-                    // Every list and the card container are emptied before parsing, so if the
-                    // parse fails part way the page shows only the rooms built before the error.
+                    // Every list of the page and the card container are emptied before parsing, so
+                    // if the parse fails part way the page shows only the rooms built before the
+                    // error. GW_ALL_Rooms is left alone: it holds the open sheet's room list, which
+                    // each sheet reloads itself.
                     GW_All_Components.clear();
                     GW_ALL_Device_Detail.clear();
                     GW_ALL_Thermostat_Detail.clear();
                     GW_ALL_AirCooler_Detail.clear();
                     GW_ALL_Curtain.clear();
-                    GW_ALL_Rooms.clear();
                     GW_LinearLayout_All_Item.removeAllViews();
 
                     try {
