@@ -2,14 +2,12 @@ package com.example.luxsmart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,7 +17,6 @@ import android.net.Network;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -221,7 +218,7 @@ public class AddDeviceTest extends AppTestBase {
         assertEquals(GW_FragmentManager_Activity.class.getName(), toMain.getComponent().getClassName());
         assertTrue(step5.isFinishing());
         GW_FragmentManager_Activity main = Robolectric.buildActivity(GW_FragmentManager_Activity.class, toMain).setup().get();
-        waitUntil(() -> findText(main.getWindow().getDecorView(), "Switch 109"));
+        waitUntil(() -> findText(main.getWindow().getDecorView(), "Switch 109") != null);
     }
 
     @Test
@@ -279,16 +276,6 @@ public class AddDeviceTest extends AppTestBase {
         layOut(list);
         list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
         idle();
-    }
-
-    private static boolean findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (findText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     /** The text of the error dialog ("خطا") shown last, or null if none was shown. */

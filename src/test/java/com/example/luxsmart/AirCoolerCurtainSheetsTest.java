@@ -15,7 +15,6 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.example.luxsmart.GW_Class.GW_Global_Variable;
@@ -43,16 +42,16 @@ public class AirCoolerCurtainSheetsTest extends AppTestBase {
         // the pump toggles while the cooler is off
         click(sheet, R.id.GW_ID_AirCooler_Status_BottomSheet_LinearLayout_Water);
         assertTrue(server.getDevice(id).getBoolean("waterpump"));
-        assertEquals(R.drawable.gw_icon_water, res(water));
+        assertEquals(R.drawable.gw_icon_water, resId(water));
 
         // the motor runs at 50; the pump shown stays as it is
         click(sheet, R.id.GW_ID_AirCooler_Status_BottomSheet_LinearLayout_Motor);
         assertTrue(server.getDevice(id).getBoolean("on"));
-        assertEquals(R.drawable.gw_icon_cooler2_2_on, res(motor));
+        assertEquals(R.drawable.gw_icon_cooler2_2_on, resId(motor));
         assertTrue(speed.isEnabled());
         assertEquals(50, speed.getProgress());
         assertEquals("Low", level.getText().toString());
-        assertEquals(R.drawable.gw_icon_water, res(water));
+        assertEquals(R.drawable.gw_icon_water, resId(water));
 
         // while it runs the pump is refused
         sheet.findViewById(R.id.GW_ID_AirCooler_Status_BottomSheet_LinearLayout_Water).performClick();
@@ -79,16 +78,16 @@ public class AirCoolerCurtainSheetsTest extends AppTestBase {
         // the motor stops: the bar goes back to Off
         click(sheet, R.id.GW_ID_AirCooler_Status_BottomSheet_LinearLayout_Motor);
         assertFalse(server.getDevice(id).getBoolean("on"));
-        assertEquals(R.drawable.gw_icon_cooler2_2_off, res(motor));
+        assertEquals(R.drawable.gw_icon_cooler2_2_off, resId(motor));
         assertFalse(speed.isEnabled());
         assertEquals("Off", level.getText().toString());
 
         click(sheet, R.id.GW_ID_AirCooler_Status_BottomSheet_ImageView_Star);
         assertTrue(server.getDevice(id).getBoolean("isFavorite"));
-        assertEquals(R.drawable.gw_icon_star_active, res(sheet.findViewById(R.id.GW_ID_AirCooler_Status_BottomSheet_ImageView_Star)));
+        assertEquals(R.drawable.gw_icon_star_active, resId(sheet.findViewById(R.id.GW_ID_AirCooler_Status_BottomSheet_ImageView_Star)));
         click(sheet, R.id.GW_ID_AirCooler_Status_BottomSheet_ImageView_Lock);
         assertTrue(server.getDevice(id).getBoolean("lock"));
-        assertEquals(R.drawable.gw_icon_lock_active, res(sheet.findViewById(R.id.GW_ID_AirCooler_Status_BottomSheet_ImageView_Lock)));
+        assertEquals(R.drawable.gw_icon_lock_active, resId(sheet.findViewById(R.id.GW_ID_AirCooler_Status_BottomSheet_ImageView_Lock)));
 
         menu(sheet, R.id.GW_ID_AirCooler_Status_BottomSheet_ImageView_Menu, R.id.GW_ID_Dialog_DeleteOrEdit_Icon_Delete);
         waitForDialog(R.id.GW_ID_Dialog_GeneralInfo_FrameLayoutButton_Ok).findViewById(R.id.GW_ID_Dialog_GeneralInfo_FrameLayoutButton_Ok).performClick();
@@ -109,7 +108,7 @@ public class AirCoolerCurtainSheetsTest extends AppTestBase {
         assertTrue(((CompoundButton) sheet.findViewById(R.id.GW_ID_AirCooler_Status_BottomSheet_RadioButton_2_Hour)).isChecked());
         assertEquals(100, ((SeekBar) sheet.findViewById(R.id.GW_ID_AirCooler_Status_BottomSheet_SeekBar_Speed)).getProgress());
         assertEquals("High", text(sheet, R.id.GW_ID_AirCooler_Status_BottomSheet_TextView_SeekBar_Percent_1));
-        assertEquals(R.drawable.gw_icon_cooler2_2_on, res(sheet.findViewById(R.id.GW_ID_AirCooler_Status_BottomSheet_ImageView_Motor)));
+        assertEquals(R.drawable.gw_icon_cooler2_2_on, resId(sheet.findViewById(R.id.GW_ID_AirCooler_Status_BottomSheet_ImageView_Motor)));
     }
 
     @Test
@@ -158,7 +157,7 @@ public class AirCoolerCurtainSheetsTest extends AppTestBase {
         assertTrue(server.getDevice(id).getBoolean("isFavorite"));
         click(sheet, R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Lock);
         assertTrue(server.getDevice(id).getBoolean("lock"));
-        assertEquals(R.drawable.gw_icon_lock_active, res(sheet.findViewById(R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Lock)));
+        assertEquals(R.drawable.gw_icon_lock_active, resId(sheet.findViewById(R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Lock)));
 
         // the delete is called off: no refresh comes, the card's tap relies on what the sheet kept
         menu(sheet, R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Menu, R.id.GW_ID_Dialog_DeleteOrEdit_Icon_Delete);
@@ -228,17 +227,6 @@ public class AirCoolerCurtainSheetsTest extends AppTestBase {
         idle();
     }
 
-    private static void chooseRoom(Spinner rooms, String room) {
-        for (int i = 0; i < rooms.getCount(); i++) {
-            if (room.equals(rooms.getItemAtPosition(i))) {
-                rooms.setSelection(i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no room " + room);
-    }
-
     private int roomId(String name) throws Exception {
         org.json.JSONArray rooms = server.getRooms();
         for (int i = 0; i < rooms.length(); i++) {
@@ -291,33 +279,12 @@ public class AirCoolerCurtainSheetsTest extends AppTestBase {
     private static String description(Activity activity, String device) {
         ViewGroup card = (ViewGroup) card(activity, device);
         StringBuilder texts = new StringBuilder();
-        collectTexts(card, texts);
+        collectText(card, texts);
         return texts.toString().replace(device, "").trim();
-    }
-
-    private static void collectTexts(View v, StringBuilder out) {
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.append(((TextView) v).getText()).append(' ');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectTexts(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    private static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     private static String text(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();
     }
 
-    private static int res(ImageView v) {
-        return shadowOf(v.getDrawable()).getCreatedFromResId();
-    }
 }

@@ -2,7 +2,15 @@ package com.example.luxsmart;
 
 import static org.junit.Assert.fail;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.example.luxsmart.GW_Class.GW_General_Dialog;
 import com.example.luxsmart.GW_Class.GW_Global_Variable;
@@ -104,5 +112,46 @@ public abstract class AppTestBase {
 
     static Looper mainLooper() {
         return Looper.getMainLooper();
+    }
+
+    /** The first shown TextView under the view with exactly this text, or null. */
+    protected static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Appends every text under the view, one a line. */
+    protected static void collectText(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectText(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The drawable resource the image view shows. */
+    protected static int resId(ImageView view) {
+        return resId(view.getDrawable());
+    }
+
+    protected static int resId(Drawable drawable) {
+        return shadowOf(drawable).getCreatedFromResId();
+    }
+
+    /** The user picks a room in a sheet's room spinner. */
+    protected static void chooseRoom(Spinner rooms, String room) {
+        for (int i = 0; i < rooms.getCount(); i++) {
+            if (room.equals(rooms.getItemAtPosition(i))) {
+                rooms.setSelection(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no room " + room);
     }
 }

@@ -255,22 +255,6 @@ public class HomePageTest extends AppTestBase {
         return (ImageView) card.getChildAt(card.getChildCount() - 3);
     }
 
-    private static int resId(android.graphics.drawable.Drawable drawable) {
-        return shadowOf(drawable).getCreatedFromResId();
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Another client renames nothing but sets the device's icon (PUT /api/Device/Edit). */
     private void editIcon(String name, String icon) throws Exception {
         JSONObject device = server.getDevice(server.findDeviceId(name));

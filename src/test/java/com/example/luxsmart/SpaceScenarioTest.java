@@ -236,10 +236,6 @@ public class SpaceScenarioTest extends AppTestBase {
         return resId(cards.getChildAt(row).findViewById(id));
     }
 
-    private static int resId(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
     /** The title of the latest shown dialog of the code's warning kind, or null. */
     private static String warningTitle() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();

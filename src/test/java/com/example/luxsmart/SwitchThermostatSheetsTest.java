@@ -14,7 +14,6 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.example.luxsmart.GW_Class.GW_Global_Variable;
@@ -214,17 +213,6 @@ public class SwitchThermostatSheetsTest extends AppTestBase {
     }
 
     /** The user picks a room in the spinner (the spinner tells its listener as a touch would). */
-    private static void chooseRoom(Spinner spinner, String room) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (room.equals(spinner.getItemAtPosition(i))) {
-                spinner.setSelection(i);
-                spinner.getOnItemSelectedListener().onItemSelected(spinner, null, i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no room " + room);
-    }
-
     /** A drag of the seek bar to progress p and release, as the finger does. */
     private static void drag(SeekBar bar, int p) {
         SeekBar.OnSeekBarChangeListener l = ((ShadowSeekBar) shadowOf(bar)).getOnSeekBarChangeListener();
@@ -252,10 +240,6 @@ public class SwitchThermostatSheetsTest extends AppTestBase {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static int resId(ImageView v) {
-        return shadowOf(v.getDrawable()).getCreatedFromResId();
     }
 
     private static Dialog sheetOf(View v) {
@@ -337,17 +321,6 @@ public class SwitchThermostatSheetsTest extends AppTestBase {
         return null;
     }
 
-    private static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     private static boolean hasClickable(View v) {
         if (v.hasOnClickListeners()) return true;
         if (v instanceof ViewGroup) {
@@ -358,10 +331,4 @@ public class SwitchThermostatSheetsTest extends AppTestBase {
         return false;
     }
 
-    private static void collectText(View v, StringBuilder sb) {
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectText(((ViewGroup) v).getChildAt(i), sb);
-        }
-    }
 }
