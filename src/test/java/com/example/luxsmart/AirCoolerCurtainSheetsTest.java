@@ -235,25 +235,6 @@ public class AirCoolerCurtainSheetsTest extends AppTestBase {
         throw new AssertionError("no room " + name);
     }
 
-    private static boolean busy() {
-        Dialog progress = GW_Global_Variable.GW_Global_ProgressDialog;
-        return progress != null && progress.isShowing();
-    }
-
-    /** Waits until no request is running, twice, so a refresh the server's push started also ends. */
-    private static void settle() {
-        for (int i = 0; i < 2; i++) {
-            waitUntil(() -> !busy());
-            try {
-                Thread.sleep(60);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            idle();
-        }
-        waitUntil(() -> !busy());
-    }
-
     private static Dialog waitForDialog(int viewId) {
         Dialog[] found = new Dialog[1];
         waitUntil(() -> {

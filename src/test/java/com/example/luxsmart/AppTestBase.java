@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
@@ -112,6 +113,25 @@ public abstract class AppTestBase {
 
     static Looper mainLooper() {
         return Looper.getMainLooper();
+    }
+
+    protected static boolean busy() {
+        Dialog progress = GW_Global_Variable.GW_Global_ProgressDialog;
+        return progress != null && progress.isShowing();
+    }
+
+    /** Waits until no request is running, twice, so a refresh the server's push started also ends. */
+    protected static void settle() {
+        for (int i = 0; i < 2; i++) {
+            waitUntil(() -> !busy());
+            try {
+                Thread.sleep(60);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            idle();
+        }
+        waitUntil(() -> !busy());
     }
 
     /** The first shown TextView under the view with exactly this text, or null. */

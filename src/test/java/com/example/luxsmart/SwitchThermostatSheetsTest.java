@@ -63,7 +63,8 @@ public class SwitchThermostatSheetsTest extends AppTestBase {
         assertTrue(question.getText().toString().contains("Ceiling lamp"));
         view(R.id.GW_ID_Dialog_GeneralInfo_FrameLayoutButton_Ok).performClick();
         waitUntil(() -> server.findDeviceId("Ceiling lamp") == -1 && card("Ceiling lamp") == null
-                && card("Thermostat") != null && requestDone());
+                && card("Thermostat") != null);
+        settle();
     }
 
     @Test
@@ -78,10 +79,12 @@ public class SwitchThermostatSheetsTest extends AppTestBase {
 
         CompoundButton pulse = view(R.id.GW_ID_Switch_Edit_BottomSheet_Switch_ON_Or_OFF_Pulse);
         pulse.performClick();
-        waitUntil(() -> pulseTime(id) == 1 && requestDone());
+        waitUntil(() -> pulseTime(id) == 1);
+        settle();
         assertEquals(View.VISIBLE, time.getVisibility());
         view(R.id.GW_ID_Switch_Edit_BottomSheet_RadioButton_30_s).performClick();
-        waitUntil(() -> pulseTime(id) == 30 && requestDone());
+        waitUntil(() -> pulseTime(id) == 30);
+        settle();
 
         name.setText("  ");
         view(R.id.GW_ID_Switch_Edit_BottomSheet_Button_Save).performClick();
@@ -93,7 +96,8 @@ public class SwitchThermostatSheetsTest extends AppTestBase {
         name.setText("TV light");
         chooseRoom(view(R.id.GW_ID_Switch_Edit_BottomSheet_Spinner_Rooms), "Kitchen");
         view(R.id.GW_ID_Switch_Edit_BottomSheet_Button_Save).performClick();
-        waitUntil(() -> card("TV light") != null && requestDone());
+        waitUntil(() -> card("TV light") != null);
+        settle();
 
         JSONObject d = server.getDevice(id);
         assertEquals("/icon/deviceIcons/tv1.svg", d.getString("icon"));
@@ -117,18 +121,21 @@ public class SwitchThermostatSheetsTest extends AppTestBase {
         up.performClick();                                   // 41 is above the range: nothing is sent
         assertEquals("حداکثر دمای تنظیمی 40 درجه می باشد", ShadowToast.getTextOfLatestToast());
         down.performClick();
-        waitUntil(() -> setpoint.getText().toString().equals("39") && requestDone());
+        waitUntil(() -> setpoint.getText().toString().equals("39"));
+        settle();
         assertEquals(39, server.getDevice(id).getInt("thermostatTemperatureSetpoint"));
 
         view(R.id.GW_ID_CardView_DeviceMainComponents_LinearLayout_Senario).performClick();
-        waitUntil(() -> text(R.id.GW_ID_CardView_DeviceMainComponents_TextView_Description_Senario).equals("سرمایش") && requestDone());
+        waitUntil(() -> text(R.id.GW_ID_CardView_DeviceMainComponents_TextView_Description_Senario).equals("سرمایش"));
+        settle();
         assertEquals("cool", server.getDevice(id).getString("thermostatSeason"));
         assertEquals(R.drawable.gw_icon_cool, resId(view(R.id.GW_ID_CardView_DeviceMainComponents_ImageView_Senario)));
 
         SeekBar fan = view(R.id.GW_ID_Thermostat_Status_BottomSheet_SeekBar_Light);
         View mode = view(R.id.GW_ID_CardView_DeviceMainComponents_LinearLayout_Mode);
         mode.performClick();                                 // auto -> eco
-        waitUntil(() -> text(R.id.GW_ID_CardView_DeviceMainComponents_TextView_Description_Mode).equals("eco") && requestDone());
+        waitUntil(() -> text(R.id.GW_ID_CardView_DeviceMainComponents_TextView_Description_Mode).equals("eco"));
+        settle();
         assertEquals("eco", server.getDevice(id).getString("thermostatMode"));
         assertEquals("23", setpoint.getText().toString());
         assertFalse(fan.isEnabled());
@@ -136,16 +143,19 @@ public class SwitchThermostatSheetsTest extends AppTestBase {
         assertEquals("دراین مد کاری نمیتوان تغییر داد", ShadowToast.getTextOfLatestToast());
 
         mode.performClick();                                 // eco -> manual: the fan can be set
-        waitUntil(() -> text(R.id.GW_ID_CardView_DeviceMainComponents_TextView_Description_Mode).equals("manual") && requestDone());
+        waitUntil(() -> text(R.id.GW_ID_CardView_DeviceMainComponents_TextView_Description_Mode).equals("manual"));
+        settle();
         assertTrue(fan.isEnabled());
         drag(fan, 70);
-        waitUntil(() -> fanPercent(id) == 66 && requestDone());
+        waitUntil(() -> fanPercent(id) == 66);
+        settle();
         assertEquals("Medium", text(R.id.GW_ID_Thermostat_Status_BottomSheet_TextView_SeekBar_Level));
 
         LineChart chart = view(R.id.GW_ID_Thermostat_Status_BottomSheet_LineChart);
         view(R.id.GW_ID_Thermostat_Status_BottomSheet_LinearLayout_More).performClick();
         assertEquals(View.VISIBLE, chart.getVisibility());
-        waitUntil(() -> chart.getData() != null && requestDone());
+        waitUntil(() -> chart.getData() != null);
+        settle();
         List<LineDataSet> sets = chart.getData().getDataSets();
         assertEquals(2, sets.size());
         int hour = LocalTime.now().getHour();
@@ -155,7 +165,8 @@ public class SwitchThermostatSheetsTest extends AppTestBase {
 
         CompoundButton power = view(R.id.GW_ID_Thermostat_Status_BottomSheet_Switch_ON_Or_OFF);
         power.performClick();
-        waitUntil(() -> cardText("Thermostat").contains("خاموش است") && requestDone());
+        waitUntil(() -> cardText("Thermostat").contains("خاموش است"));
+        settle();
         assertFalse(server.getDevice(id).getBoolean("on"));
         down.performClick();                                 // off: nothing can be changed
         assertEquals("در هنگام خاموش یا افلاین بودن ترموستات نمیتوان تغییرات اعمال کرد", ShadowToast.getTextOfLatestToast());
@@ -169,7 +180,7 @@ public class SwitchThermostatSheetsTest extends AppTestBase {
         waitForView(R.id.GW_ID_Thermostat_Status_BottomSheet_ImageView_Menu).performClick();
         waitForView(R.id.GW_ID_Dialog_DeleteOrEdit_Icon_Edit).performClick();
         TextView name = waitForView(R.id.GW_ID_Thermostat_Edit_BottomSheet_EditText_DeviceName);
-        waitUntil(this::requestDone);
+        settle();
         assertEquals("Thermostat", name.getText().toString());
         name.setText("");
         view(R.id.GW_ID_Thermostat_Edit_BottomSheet_Button_Save).performClick();
@@ -178,7 +189,8 @@ public class SwitchThermostatSheetsTest extends AppTestBase {
         name.setText("Hall thermostat");
         chooseRoom(view(R.id.GW_ID_Thermostat_Edit_BottomSheet_Spinner_Rooms), "Bedroom");
         view(R.id.GW_ID_Thermostat_Edit_BottomSheet_Button_Save).performClick();
-        waitUntil(() -> card("Hall thermostat") != null && requestDone());
+        waitUntil(() -> card("Hall thermostat") != null);
+        settle();
         assertEquals("Bedroom", roomOfCard("Hall thermostat"));
         assertEquals("Hall thermostat", server.getDevice(id).getString("name"));
     }
@@ -198,9 +210,11 @@ public class SwitchThermostatSheetsTest extends AppTestBase {
         card("Thermostat").performLongClick();
         TextView setpoint = waitForView(R.id.GW_ID_Thermostat_Status_BottomSheet_TextView_Temp_SetPoint_Value);
         view(R.id.GW_ID_Thermostat_Status_BottomSheet_ImageView_Up_SetPoint).performClick();
-        waitUntil(() -> setpoint.getText().toString().equals("25") && requestDone());
+        waitUntil(() -> setpoint.getText().toString().equals("25"));
+        settle();
         sheetOf(setpoint).dismiss();
-        waitUntil(() -> card("Thermostat") != null && cardText("Thermostat").contains("تنظیم دما تا 25") && requestDone());
+        waitUntil(() -> card("Thermostat") != null && cardText("Thermostat").contains("تنظیم دما تا 25"));
+        settle();
     }
 
     // ------------------------------------------------------------------ helpers
@@ -221,10 +235,6 @@ public class SwitchThermostatSheetsTest extends AppTestBase {
         l.onStopTrackingTouch(bar);
     }
 
-    private boolean requestDone() {
-        Dialog p = GW_Global_Variable.GW_Global_ProgressDialog;
-        return p == null || !p.isShowing();
-    }
 
     private int pulseTime(int id) {
         try {
