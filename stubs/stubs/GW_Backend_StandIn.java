@@ -221,7 +221,7 @@ public class GW_Backend_StandIn extends NanoWSD {
         }
         if (path.equals("/devicehub/negotiate")) {
             String mobile = mobileOf(s);
-            if (mobile == null) return json(Response.Status.UNAUTHORIZED, fail("Unauthorized"));
+            if (mobile == null) return unauthorized();
             if (m != Method.POST) return methodNotAllowed();
             String connectionId = randomHex(11), connectionToken = randomHex(16);
             hubTokens.put(connectionToken, mobile);
@@ -232,7 +232,7 @@ public class GW_Backend_StandIn extends NanoWSD {
         }
         if (!path.startsWith("/api/")) return notFound();
         String mobile = mobileOf(s);
-        if (mobile == null) return json(Response.Status.UNAUTHORIZED, fail("Unauthorized"));
+        if (mobile == null) return unauthorized();
         JSONObject in = new JSONObject(body.isEmpty() ? "{}" : body);
         switch (path) {
             case "/api/setting/info":
@@ -614,6 +614,11 @@ public class GW_Backend_StandIn extends NanoWSD {
 
     private static Response text(Response.Status status, String s) {
         return newFixedLengthResponse(status, MIME_PLAINTEXT, s);
+    }
+
+    // A missing or unknown token gets 401 with no body, as a token-protected server answers.
+    private static Response unauthorized() {
+        return text(Response.Status.UNAUTHORIZED, "");
     }
 
     private static Response notFound() {

@@ -173,6 +173,17 @@ public class SignInTest extends AppTestBase {
     public void storedTokenIsProbedThenRecognisedFingerOpensMainScreen() throws Exception {
         FingerprintManager fingerprints = storeTokenAndEnrolFinger();
         String stored = GW_Global_Variable.GW_Global_Token;
+        // A stored token the server no longer knows (it restarted): no fingerprint, the login screen stays.
+        storeToken("0123456789abcdef");
+        GW_Login_Activity stale = Robolectric.buildActivity(GW_Login_Activity.class).setup().get();
+        waitUntil(() -> GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status == GW_Global_Variable.GW_Response_Is_OK);
+        long answered = System.currentTimeMillis();
+        waitUntil(() -> System.currentTimeMillis() - answered > 200);   // the answer is handled
+        assertNull(dialogText(R.id.GW_ID_Dialog_FingerPrint_TextView_Title));
+        assertNull(nextActivity(stale));
+        assertFalse(stale.isFinishing());
+
+        storeToken(stored);
         GW_Global_Variable.GW_Global_Token = "";
         GW_Login_Activity login = Robolectric.buildActivity(GW_Login_Activity.class).setup().get();
         waitUntil(() -> dialogText(R.id.GW_ID_Dialog_FingerPrint_TextView_Title) != null);
@@ -209,15 +220,19 @@ public class SignInTest extends AppTestBase {
     /** Keeps a token the stand-in issued in the app's preferences and enrols one finger. */
     private FingerprintManager storeTokenAndEnrolFinger() throws Exception {
         signIn();
+        storeToken(GW_Global_Variable.GW_Global_Token);
         Application app = ApplicationProvider.getApplicationContext();
-        app.getSharedPreferences("GW_Global_Token", Context.MODE_PRIVATE).edit()
-                .putString("GW_Global_Token", GW_Global_Variable.GW_Global_Token).commit();
         shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
         FingerprintManager fingerprints = app.getSystemService(FingerprintManager.class);
         ShadowFingerprintManager shadow = Shadow.extract(fingerprints);
         shadow.setIsHardwareDetected(true);
         shadow.setDefaultFingerprints(1);
         return fingerprints;
+    }
+
+    private static void storeToken(String token) {
+        ApplicationProvider.getApplicationContext().getSharedPreferences("GW_Global_Token", Context.MODE_PRIVATE).edit()
+                .putString("GW_Global_Token", token).commit();
     }
 
     private static void type(Activity activity, int id, String text) {
