@@ -2,7 +2,7 @@
 // that keeps the account, the rooms and the devices and commands the devices), which cannot be had
 // here. It answers, on 127.0.0.1, the calls the app makes (GW_BackEnd_Server_IP + "/api/...") with
 // the JSON the app reads, worked out from what it is sent and from its state in memory, and it
-// serves the SignalR hub at /deviceHub on the same port: after a device changes it sends
+// serves the SignalR hub at /deviceHub on the same port: shortly after a device changes it sends
 // UpdateDeviceState (no arguments) to every open hub connection. Nothing is stored on disk.
 // The text message with the sign-in code is printed on System.out instead of being sent.
 package stubs;
@@ -30,6 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class GW_Backend_StandIn extends NanoWSD {
 
@@ -38,6 +39,7 @@ public class GW_Backend_StandIn extends NanoWSD {
 
     private static final String RS = "\u001e";            // SignalR record separator
     private static final String CMD = "action.devices.commands.";
+    private static final int REPORT_DELAY_MS = 300;       // from a change to the device's report
 
     static class Room { int id; String name, desc, image; }
 
@@ -64,7 +66,8 @@ public class GW_Backend_StandIn extends NanoWSD {
     private final TreeMap<Integer, Room> rooms = new TreeMap<>();
     private final TreeMap<Integer, Device> devices = new TreeMap<>();
     private int nextRoomId = 1, nextDeviceId = 101;
-    private ScheduledExecutorService pinger;
+    private ScheduledExecutorService hubExecutor;
+    private final AtomicInteger pendingReports = new AtomicInteger();
 
     public GW_Backend_StandIn() {
         super("127.0.0.1", 0);
@@ -110,17 +113,17 @@ public class GW_Backend_StandIn extends NanoWSD {
     /** Starts listening on 127.0.0.1 at a free port; see getBaseUrl(). */
     public GW_Backend_StandIn startServer() throws IOException {
         start(0, true);                               // no read timeout: hub sockets stay open
-        pinger = Executors.newSingleThreadScheduledExecutor(r -> {
-            Thread t = new Thread(r, "GW_Backend_StandIn-hub-ping");
+        hubExecutor = Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "GW_Backend_StandIn-hub");
             t.setDaemon(true);
             return t;
         });
-        pinger.scheduleAtFixedRate(() -> sendToHub("{\"type\":6}"), 10, 10, TimeUnit.SECONDS);
+        hubExecutor.scheduleAtFixedRate(() -> sendToHub("{\"type\":6}"), 10, 10, TimeUnit.SECONDS);
         return this;
     }
 
     public void stopServer() {
-        if (pinger != null) pinger.shutdownNow();
+        if (hubExecutor != null) hubExecutor.shutdownNow();
         stop();
     }
 
@@ -173,6 +176,11 @@ public class GW_Backend_StandIn extends NanoWSD {
         sendUpdateDeviceState();
     }
 
+    /** Device changes whose UpdateDeviceState has not been sent yet. */
+    public int getPendingReportCount() {
+        return pendingReports.get();
+    }
+
     /** Hub connections that finished the SignalR handshake. */
     public int getHubConnectionCount() {
         return hubSockets.size();
@@ -201,8 +209,7 @@ public class GW_Backend_StandIn extends NanoWSD {
         } catch (IOException | JSONException | NumberFormatException e) {
             return json(Response.Status.BAD_REQUEST, fail("Bad request: " + e.getMessage()));
         }
-        // The hub is told before the answer goes out, as the device's own report would reach it.
-        if (push) sendUpdateDeviceState();
+        if (push) reportLater();
         return response;
     }
 
@@ -360,7 +367,7 @@ public class GW_Backend_StandIn extends NanoWSD {
             out = executeLocked(in);
             push = changed;
         }
-        if (push) sendUpdateDeviceState();
+        if (push) reportLater();
         return out;
     }
 
@@ -630,6 +637,16 @@ public class GW_Backend_StandIn extends NanoWSD {
     }
 
     // ------------------------------------------------------------------ SignalR hub (/deviceHub)
+
+    // The device reports its new state to the server shortly after the command reached it, so the
+    // hub is told after the answer to the command has gone out.
+    private void reportLater() {
+        pendingReports.incrementAndGet();
+        hubExecutor.schedule(() -> {
+            sendUpdateDeviceState();
+            pendingReports.decrementAndGet();
+        }, REPORT_DELAY_MS, TimeUnit.MILLISECONDS);
+    }
 
     /** Sends UpdateDeviceState, with no arguments, to every hub connection. */
     public void sendUpdateDeviceState() {

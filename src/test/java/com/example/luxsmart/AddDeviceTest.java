@@ -41,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -89,15 +90,9 @@ public class AddDeviceTest extends AppTestBase {
     }
 
     @Test
-    public void stepOneGoesOnToTheScanOnlyWithPermissionAndWifi() throws Exception {
-        GW_FragmentManager_Activity main = openMainScreen();
-        main.findViewById(R.id.GW_ID_HomeFragment_ImageView_Add).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddDevice).performClick();
-        Intent toStep1 = shadowOf(main).getNextStartedActivity();
-        assertEquals(GW_AddDevice_Step_1_Activity.class.getName(), toStep1.getComponent().getClassName());
-
+    public void stepOneGoesOnToTheScanOnlyWithPermissionAndWifi() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        GW_AddDevice_Step_1_Activity step1 = Robolectric.buildActivity(GW_AddDevice_Step_1_Activity.class, toStep1).setup().get();
+        GW_AddDevice_Step_1_Activity step1 = Robolectric.buildActivity(GW_AddDevice_Step_1_Activity.class).setup().get();
         Button next = step1.findViewById(R.id.GW_ID_AddDevice_1_Activity_Button_Next);
 
         next.performClick();
@@ -198,8 +193,19 @@ public class AddDeviceTest extends AppTestBase {
     }
 
     @Test
-    public void stepFiveRegistersTheDeviceAndNextShowsItOnTheMainScreen() throws Exception {
+    public void fromTheHomePageStepFiveRegistersTheDeviceAndNextShowsItOnTheMainScreen() throws Exception {
+        // The user starts from the home page's "+"; the main screen stays open behind the add-device screens.
         signIn();
+        ActivityController<GW_FragmentManager_Activity> behind = Robolectric.buildActivity(GW_FragmentManager_Activity.class).setup();
+        GW_FragmentManager_Activity home = behind.get();
+        waitUntil(() -> findText(home.getWindow().getDecorView(), "Living room") != null);
+        settle();
+        home.findViewById(R.id.GW_ID_HomeFragment_ImageView_Add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddDevice).performClick();
+        assertEquals(GW_AddDevice_Step_1_Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        behind.pause().stop();
+
+        // Steps 1 to 4 left the room and the device's ids.
         GW_Global_Variable.GW_FOR_ADD_DEVICE__Rooms_ID = String.valueOf(server.getRooms().getJSONObject(2).getInt("id"));
         GW_Global_Variable.GW_FOR_ADD_DEVICE__Device_Unique_ID = device.getUniqueIds();
         GW_AddDevice_Step_5_Activity step5 = Robolectric.buildActivity(GW_AddDevice_Step_5_Activity.class).setup().get();
@@ -212,6 +218,7 @@ public class AddDeviceTest extends AppTestBase {
         assertNull(errorDialogText());
         int added = server.findDeviceId("Switch 109");
         assertEquals(server.getRooms().getJSONObject(2).getInt("id"), server.getDevice(added).getInt("fkRoomId"));
+        settle();
 
         next.performClick();
         Intent toMain = shadowOf(step5).getNextStartedActivity();
@@ -219,6 +226,10 @@ public class AddDeviceTest extends AppTestBase {
         assertTrue(step5.isFinishing());
         GW_FragmentManager_Activity main = Robolectric.buildActivity(GW_FragmentManager_Activity.class, toMain).setup().get();
         waitUntil(() -> findText(main.getWindow().getDecorView(), "Switch 109") != null);
+        settle();
+        // the home page behind is right again when the user comes back to it
+        behind.restart().resume();
+        waitUntil(() -> findText(home.getWindow().getDecorView(), "Switch 109") != null);
     }
 
     @Test

@@ -68,6 +68,17 @@ public class AirCoolerCurtainSheetsTest extends AppTestBase {
         assertEquals(100, speed.getProgress());
         assertEquals("High", level.getText().toString());
 
+        // closed, the card shows the cooler running; reopened, the sheet shows the speed the server holds
+        sheet.cancel();
+        settle();
+        assertEquals("روشن است", description(activity, "Air cooler"));
+        sheet = openSheet(activity, "Air cooler", R.id.GW_ID_AirCooler_Status_BottomSheet_LinearLayout_Motor);
+        motor = sheet.findViewById(R.id.GW_ID_AirCooler_Status_BottomSheet_ImageView_Motor);
+        speed = sheet.findViewById(R.id.GW_ID_AirCooler_Status_BottomSheet_SeekBar_Speed);
+        level = sheet.findViewById(R.id.GW_ID_AirCooler_Status_BottomSheet_TextView_SeekBar_Percent_1);
+        assertEquals(100, speed.getProgress());
+        assertEquals("High", level.getText().toString());
+
         // the timer: the switch sends 1 hour, then 3 hours is chosen
         click(sheet, R.id.GW_ID_Thermostat_Status_BottomSheet_Switch_ON_Or_OFF);
         assertEquals(1, server.getDevice(id).getInt("timer"));
@@ -81,7 +92,11 @@ public class AirCoolerCurtainSheetsTest extends AppTestBase {
         assertEquals(R.drawable.gw_icon_cooler2_2_off, resId(motor));
         assertFalse(speed.isEnabled());
         assertEquals("Off", level.getText().toString());
+        sheet.cancel();
+        settle();
+        assertEquals("خاموش است", description(activity, "Air cooler"));
 
+        sheet = openSheet(activity, "Air cooler", R.id.GW_ID_AirCooler_Status_BottomSheet_LinearLayout_Motor);
         click(sheet, R.id.GW_ID_AirCooler_Status_BottomSheet_ImageView_Star);
         assertTrue(server.getDevice(id).getBoolean("isFavorite"));
         assertEquals(R.drawable.gw_icon_star_active, resId(sheet.findViewById(R.id.GW_ID_AirCooler_Status_BottomSheet_ImageView_Star)));
@@ -183,10 +198,18 @@ public class AirCoolerCurtainSheetsTest extends AppTestBase {
     }
 
     @Test
-    public void curtainEditSheetSavesNameAndRoomAndKeepsTheIcon() throws Exception {
+    public void curtainEditSheetCancelShowsTheOpenedCurtainThenSavesNameAndRoomAndKeepsTheIcon() throws Exception {
         Activity activity = openMainScreen();
         int id = server.findDeviceId("Curtain");
+        // opened, then the edit called off: the card shows the curtain open
         Dialog status = openSheet(activity, "Curtain", R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Curtain_Open);
+        click(status, R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Curtain_Open);
+        menu(status, R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Menu, R.id.GW_ID_Dialog_DeleteOrEdit_Icon_Edit);
+        waitForDialog(R.id.GW_ID_Curtain_Edit_BottomSheet_Button_Cancel).findViewById(R.id.GW_ID_Curtain_Edit_BottomSheet_Button_Cancel).performClick();
+        settle();
+        assertEquals("باز است", description(activity, "Curtain"));
+
+        status = openSheet(activity, "Curtain", R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Curtain_Open);
         menu(status, R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Menu, R.id.GW_ID_Dialog_DeleteOrEdit_Icon_Edit);
         Dialog edit = waitForDialog(R.id.SD_ID_Curtain_Edit_BottomSheet_EditText_DeviceName);
         EditText name = edit.findViewById(R.id.SD_ID_Curtain_Edit_BottomSheet_EditText_DeviceName);

@@ -45,10 +45,11 @@ import stubs.GW_Backend_StandIn;
 public abstract class AppTestBase {
 
     protected GW_Backend_StandIn server;
+    private static GW_Backend_StandIn running;              // the same, for the static helpers
 
     @Before
     public void startBackend() throws Exception {
-        server = new GW_Backend_StandIn().startServer();
+        server = running = new GW_Backend_StandIn().startServer();
         GW_Global_Variable.GW_BackEnd_Server_IP = server.getBaseUrl();
         GW_Global_Variable.GW_Global_Token = "";
         GW_Global_Variable.GW_PhoneNumber_For_Login = "";
@@ -120,10 +121,10 @@ public abstract class AppTestBase {
         return progress != null && progress.isShowing();
     }
 
-    /** Waits until no request is running, twice, so a refresh the server's push started also ends. */
+    /** Waits until no request is running and no report is due, twice, so a refresh the server's push started also ends. */
     protected static void settle() {
         for (int i = 0; i < 2; i++) {
-            waitUntil(() -> !busy());
+            waitUntil(() -> !busy() && running.getPendingReportCount() == 0);
             try {
                 Thread.sleep(60);
             } catch (InterruptedException e) {
