@@ -278,6 +278,9 @@ public class GW_Backend_StandIn extends NanoWSD {
             case "/api/room/update":
                 if (m != Method.PUT) return methodNotAllowed();
                 return json(roomUpdate(in));
+            case "/api/room/delete":
+                if (m != Method.DELETE) return methodNotAllowed();
+                return json(roomDelete(in.optInt("Id", -1)));
             default:
                 return notFound();
         }
@@ -548,6 +551,15 @@ public class GW_Backend_StandIn extends NanoWSD {
         r.desc = in.optString("desc", r.desc);
         if (in.has("image") && !in.isNull("image")) r.image = in.getString("image");
         return ok("The space has been saved.").put("data", roomJson(r));
+    }
+
+    // The room goes with the devices in it.
+    private JSONObject roomDelete(int id) throws JSONException {
+        Room r = rooms.remove(id);
+        if (r == null) return fail("Room not found.");
+        devices.values().removeIf(d -> d.roomId == id);
+        changed = true;
+        return ok("The space has been deleted.");
     }
 
     // ------------------------------------------------------------------ helpers

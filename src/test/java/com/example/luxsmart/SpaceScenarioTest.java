@@ -29,6 +29,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -82,6 +86,43 @@ public class SpaceScenarioTest extends AppTestBase {
         assertEquals("عملیات موفق", warningTitle());
         assertEquals(R.drawable.gw_image_meeting_room1, picture(cards, 0, 2));
         assertEquals("/image/meetingRoom3.jpg", server.getRooms().getJSONObject(1).getString("image"));
+    }
+
+    @Test
+    public void deleteRoomFromCardMenuAsksThenRemovesItWithItsDevices() throws Exception {
+        LinearLayout cards = openSpaceTab();
+        View kitchenMenu = cards.getChildAt(0).findViewById(R.id.GW_ID_CardView_SpaceComponents_ImageView_Menu_2);
+        pickDelete(kitchenMenu);
+        assertEquals("ایا از حذف Kitchen اتمینان دارید؟", ((TextView) inShownDialog(R.id.GW_ID_Dialog_GeneralInfo_TextView_Text)).getText().toString());
+        inShownDialog(R.id.GW_ID_Dialog_GeneralInfo_FrameLayoutButton_No).performClick();
+        idle();
+        assertEquals(3, server.getRooms().length());
+
+        pickDelete(kitchenMenu);
+        inShownDialog(R.id.GW_ID_Dialog_GeneralInfo_FrameLayoutButton_Ok).performClick();
+        waitUntil(() -> "Bedroom".equals(title(cards, 0, 2)));
+        assertEquals(1, cards.getChildCount());
+        assertEquals(2, server.getRooms().length());
+        assertEquals(-1, server.findDeviceId("Kitchen lamp"));
+
+        // the room went meanwhile from another phone: the server's refusal is shown
+        pickDelete(cards.getChildAt(0).findViewById(R.id.GW_ID_CardView_SpaceComponents_ImageView_Menu_2));
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.getBaseUrl() + "/api/Room/Delete"))
+                .header("Authorization", "Bearer " + GW_Global_Variable.GW_Global_Token)
+                .method("DELETE", HttpRequest.BodyPublishers.ofString("{\"Id\":3}")).build(), HttpResponse.BodyHandlers.ofString());
+        inShownDialog(R.id.GW_ID_Dialog_GeneralInfo_FrameLayoutButton_Ok).performClick();
+        waitUntil(() -> "خطا!".equals(warningTitle()));
+        assertEquals("Room not found.", ((TextView) inShownDialog(R.id.GW_ID_Dialog_GeneralError_TextView_Text)).getText().toString());
+    }
+
+    @Test
+    public void plusEntriesOfTheHomeAndSpaceTabsOpenAddSpaceAndAddScenario() throws Exception {
+        openMain();
+        assertEquals(GW_Add_Space_Activity.class, pickInPlusDialog(R.id.GW_ID_HomeFragment_ImageView_Add, R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddSpace));
+        assertEquals(GW_Add_Senario_Step_1_Activity.class, pickInPlusDialog(R.id.GW_ID_HomeFragment_ImageView_Add, R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddScenario));
+        main.get().findViewById(R.id.space).performClick();
+        idle();
+        assertEquals(GW_Add_Senario_Step_1_Activity.class, pickInPlusDialog(R.id.GW_ID_SpaceFragment_ImageView_Add, R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddScenario));
     }
 
     @Test
@@ -219,6 +260,21 @@ public class SpaceScenarioTest extends AppTestBase {
         main = Robolectric.buildActivity(GW_FragmentManager_Activity.class).setup();
         LinearLayout items = main.get().findViewById(R.id.GW_ID_HomeFragment_LinearLayout_ALLItem);
         waitUntil(() -> items.getChildCount() > 0 && GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status != GW_Global_Variable.GW_Waiting_For_Response);
+    }
+
+    /** Taps "+", picks an entry of its dialog, and gives the screen that entry started; the dialog closes. */
+    private Class<?> pickInPlusDialog(int plusId, int entryId) throws Exception {
+        main.get().findViewById(plusId).performClick();
+        Dialog plus = ShadowDialog.getLatestDialog();
+        plus.findViewById(entryId).performClick();
+        assertFalse(plus.isShowing());
+        return Class.forName(shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void pickDelete(View cardMenu) {
+        cardMenu.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.GW_ID_Dialog_DeleteOrEdit_Icon_Delete).performClick();
+        idle();
     }
 
     private Fragment tab() {

@@ -49,6 +49,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.example.luxsmart.GW_AddComponents.GW_AddDevice_Step_1_Activity;
+import com.example.luxsmart.GW_AddComponents.GW_Add_Senario_Step_1_Activity;
+import com.example.luxsmart.GW_AddComponents.GW_Add_Space_Activity;
 import com.example.luxsmart.GW_Class.GW_General_Class;
 import com.example.luxsmart.GW_Class.GW_General_Dialog;
 import com.example.luxsmart.GW_Class.GW_Global_Variable;
@@ -250,7 +252,8 @@ public class GW_Home_Fragment extends Fragment {
                     SD_LinearLayout_AddSpace.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-
+                            startActivity(new Intent(GW_ReferenceActivity, GW_Add_Space_Activity.class));
+                            dialog.dismiss();
                         }
                     });
                     SD_LinearLayout_AddHome.setOnClickListener(new View.OnClickListener() {
@@ -262,7 +265,8 @@ public class GW_Home_Fragment extends Fragment {
                     SD_LinearLayout_AddScenario.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-
+                            startActivity(new Intent(GW_ReferenceActivity, GW_Add_Senario_Step_1_Activity.class));
+                            dialog.dismiss();
                         }
                     });
                 }

@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.example.luxsmart.GW_AddComponents.GW_AddDevice_Step_1_Activity;
+import com.example.luxsmart.GW_AddComponents.GW_Add_Senario_Step_1_Activity;
 import com.example.luxsmart.GW_AddComponents.GW_Add_Space_Activity;
 import com.example.luxsmart.GW_Class.GW_General_Class;
 import com.example.luxsmart.GW_Class.GW_General_Dialog;
@@ -261,7 +262,9 @@ public class GW_Space_Fragment extends Fragment {
                     SD_LinearLayout_AddScenario.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-
+                            Intent SD_Intent =new Intent(GW_ReferenceActivity, GW_Add_Senario_Step_1_Activity.class);
+                            startActivity(SD_Intent);
+                            dialog.dismiss();
                         }
                     });
                 }
@@ -296,7 +299,7 @@ public class GW_Space_Fragment extends Fragment {
         menuIcon1.setOnClickListener(v -> {
             GW_General_Dialog.GW_DeleteOrEditDialog(
                     GW_ReferenceActivity,
-                    new Runnable() { @Override public void run() {  }},
+                    new Runnable() { @Override public void run() { GW_DeleteSpace(title1, index1); }},
                     new Runnable() { @Override public void run() { GW_OpenDialog_EditSpace(title1, index1,imageResId1); } }
             );
 
@@ -319,7 +322,7 @@ public class GW_Space_Fragment extends Fragment {
             if (title2 != null && index2 != -1) {
                 GW_General_Dialog.GW_DeleteOrEditDialog(
                         GW_ReferenceActivity,
-                        new Runnable() { @Override public void run() {  } },
+                        new Runnable() { @Override public void run() { GW_DeleteSpace(title2, index2); } },
                         new Runnable() { @Override public void run() { GW_OpenDialog_EditSpace(title2, index2,imageResId2); } }
                 );
             }
@@ -669,6 +672,51 @@ public class GW_Space_Fragment extends Fragment {
                         },
                         new Runnable() { @Override public void run() { } }
                 );
+    }
+
+    //---------------------- ([GW_DeleteSpace]) ---------------------- //
+    private void GW_DeleteSpace(String title, int index)
+    {
+        GW_General_Dialog.GW_AlertDialog(GW_ReferenceActivity, false, "حذف فضا", "ایا از حذف " + title + " اتمینان دارید؟",
+                new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            JSONObject json = new JSONObject();
+                            json.put("Id", Integer.parseInt(Objects.requireNonNull(Rooms_Components.get(index).get("id"))));
+                            GW_HTTP_Class.GW_HTTP_Request_Full_Cycle_in_NET_by_Token_And_Method
+                                    (
+                                            GW_ReferenceActivity,
+                                            true,
+                                            GW_Global_Variable.GW_TimeOut_HTTP_Request_ms,
+                                            GW_Global_Variable.GW_BackEnd_Server_IP + "/api/Room/Delete",
+                                            json,
+                                            GW_Global_Variable.GW_Global_Token,
+                                            "DELETE",
+                                            new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    GW_General_Class.GW_LOG(GW_ReferenceActivity, GW_Global_Variable.GW_HTTP_Response);
+                                                    try {
+                                                        JSONObject response = new JSONObject(GW_Global_Variable.GW_HTTP_Response);
+                                                        if (response.optBoolean("success", false)) {
+                                                            GW_Update_Page_Components();
+                                                        } else {
+                                                            GW_General_Dialog.GW_WarningDialog(GW_ReferenceActivity, "خطا!", response.getString("message"));
+                                                        }
+                                                    } catch (JSONException e) {
+                                                        GW_General_Class.GW_LOG(GW_ReferenceActivity, "JSON Parse Error: " + e.getMessage());
+                                                    }
+                                                }
+                                            },
+                                            new Runnable() { @Override public void run() { } }
+                                    );
+                        } catch (JSONException e) {
+                            GW_General_Class.GW_LOG_Error(GW_ReferenceActivity, e.toString());
+                        }
+                    }
+                },
+                new Runnable() { @Override public void run() { } });
     }
 
     //---------------------- ([GW_GetUrlFromLocalImage]) ---------------------- //
