@@ -41,7 +41,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -195,15 +194,12 @@ public class AddDeviceTest extends AppTestBase {
     @Test
     public void fromTheHomePageStepFiveRegistersTheDeviceAndNextShowsItOnTheMainScreen() throws Exception {
         // The user starts from the home page's "+"; the main screen stays open behind the add-device screens.
-        signIn();
-        ActivityController<GW_FragmentManager_Activity> behind = Robolectric.buildActivity(GW_FragmentManager_Activity.class).setup();
-        GW_FragmentManager_Activity home = behind.get();
-        waitUntil(() -> findText(home.getWindow().getDecorView(), "Living room") != null);
+        GW_FragmentManager_Activity home = openMainScreen();
         settle();
         home.findViewById(R.id.GW_ID_HomeFragment_ImageView_Add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddDevice).performClick();
         assertEquals(GW_AddDevice_Step_1_Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        behind.pause().stop();
+        mainScreen.pause().stop();
 
         // Steps 1 to 4 left the room and the device's ids.
         GW_Global_Variable.GW_FOR_ADD_DEVICE__Rooms_ID = String.valueOf(server.getRooms().getJSONObject(2).getInt("id"));
@@ -228,7 +224,7 @@ public class AddDeviceTest extends AppTestBase {
         waitUntil(() -> findText(main.getWindow().getDecorView(), "Switch 109") != null);
         settle();
         // the home page behind is right again when the user comes back to it
-        behind.restart().resume();
+        mainScreen.restart().resume();
         waitUntil(() -> findText(home.getWindow().getDecorView(), "Switch 109") != null);
     }
 

@@ -20,6 +20,7 @@ import com.example.luxsmart.GW_FragmentManager.GW_FragmentManager_Activity;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +47,8 @@ public abstract class AppTestBase {
 
     protected GW_Backend_StandIn server;
     private static GW_Backend_StandIn running;              // the same, for the static helpers
+    /** The main screen openMainScreen opened last, to pause and resume it. */
+    protected ActivityController<GW_FragmentManager_Activity> mainScreen;
 
     @Before
     public void startBackend() throws Exception {
@@ -77,7 +80,8 @@ public abstract class AppTestBase {
     /** Signs in, opens the main screen and waits until the home page shows the server's rooms. */
     protected GW_FragmentManager_Activity openMainScreen() throws Exception {
         signIn();
-        GW_FragmentManager_Activity activity = Robolectric.buildActivity(GW_FragmentManager_Activity.class).setup().get();
+        mainScreen = Robolectric.buildActivity(GW_FragmentManager_Activity.class).setup();
+        GW_FragmentManager_Activity activity = mainScreen.get();
         android.widget.LinearLayout items = activity.findViewById(R.id.GW_ID_HomeFragment_LinearLayout_ALLItem);
         waitUntil(() -> items.getChildCount() > 0 && GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status != GW_Global_Variable.GW_Waiting_For_Response);
         return activity;

@@ -19,13 +19,11 @@ import com.example.luxsmart.GW_AddComponents.GW_Add_Senario_Step_1_Activity;
 import com.example.luxsmart.GW_AddComponents.GW_Add_Senario_Step_2_TimeSenario_Activity;
 import com.example.luxsmart.GW_AddComponents.GW_Add_Space_Activity;
 import com.example.luxsmart.GW_Class.GW_Global_Variable;
-import com.example.luxsmart.GW_FragmentManager.GW_FragmentManager_Activity;
 import com.example.luxsmart.databinding.ActivityGwAddSenarioStep1Binding;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,8 +38,6 @@ import java.util.List;
 public class SpaceScenarioTest extends AppTestBase {
 
     private static final String ENTER_NAME = "نام فضا را وارد کنید";
-
-    private ActivityController<GW_FragmentManager_Activity> main;
 
     @Test
     public void spaceTabShowsTheServersRoomsTwoToARow() throws Exception {
@@ -117,10 +113,10 @@ public class SpaceScenarioTest extends AppTestBase {
 
     @Test
     public void plusEntriesOfTheHomeAndSpaceTabsOpenAddSpaceAndAddScenario() throws Exception {
-        openMain();
+        openMainScreen();
         assertEquals(GW_Add_Space_Activity.class, pickInPlusDialog(R.id.GW_ID_HomeFragment_ImageView_Add, R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddSpace));
         assertEquals(GW_Add_Senario_Step_1_Activity.class, pickInPlusDialog(R.id.GW_ID_HomeFragment_ImageView_Add, R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddScenario));
-        main.get().findViewById(R.id.space).performClick();
+        mainScreen.get().findViewById(R.id.space).performClick();
         idle();
         assertEquals(GW_Add_Senario_Step_1_Activity.class, pickInPlusDialog(R.id.GW_ID_SpaceFragment_ImageView_Add, R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddScenario));
     }
@@ -128,11 +124,11 @@ public class SpaceScenarioTest extends AppTestBase {
     @Test
     public void addSpaceKeepsTheRoomAndTheTabListsIt() throws Exception {
         LinearLayout cards = openSpaceTab();
-        main.get().findViewById(R.id.GW_ID_SpaceFragment_ImageView_Add).performClick();
+        mainScreen.get().findViewById(R.id.GW_ID_SpaceFragment_ImageView_Add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddSpace).performClick();
-        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        Intent intent = shadowOf(mainScreen.get()).getNextStartedActivity();
         assertEquals(GW_Add_Space_Activity.class.getName(), intent.getComponent().getClassName());
-        main.pause();
+        mainScreen.pause();
 
         GW_Add_Space_Activity add = Robolectric.buildActivity(GW_Add_Space_Activity.class, intent).setup().get();
         View save = add.findViewById(R.id.SD_ID_Activity_AddSpace_Button_Save);
@@ -147,7 +143,7 @@ public class SpaceScenarioTest extends AppTestBase {
         idle();
         assertTrue(add.isFinishing());
 
-        main.resume();
+        mainScreen.resume();
         waitUntil(() -> cards.getChildCount() == 2 && "Office".equals(title(cards, 1, 2)));
         assertEquals(R.drawable.gw_image_meeting_room1, picture(cards, 1, 2));
         JSONArray rooms = server.getRooms();
@@ -178,7 +174,7 @@ public class SpaceScenarioTest extends AppTestBase {
         row.findViewById(R.id.icon_menu).performClick();
         assertEquals("منوی سناریوی مهمانی", ShadowToast.getTextOfLatestToast());
 
-        main.get().findViewById(R.id.GW_ID_Tab_Timed).performClick();
+        mainScreen.get().findViewById(R.id.GW_ID_Tab_Timed).performClick();
         assertEquals(8, list.getAdapter().getCount());
         waitUntil(() -> "سناریوی زمان\u200cبندی\u200cشده ۱".equals(((TextView) row(list, 0).findViewById(R.id.text1)).getText().toString()));
         assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.button_Execute).getVisibility());
@@ -187,8 +183,8 @@ public class SpaceScenarioTest extends AppTestBase {
     @Test
     public void addScenarioGoesFromStepOneToStepTwoAndBack() throws Exception {
         ListView list = openScenarioTab();
-        main.get().findViewById(R.id.GW_ID_SenarioFragment_ImageView_Add).performClick();
-        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        mainScreen.get().findViewById(R.id.GW_ID_SenarioFragment_ImageView_Add).performClick();
+        Intent intent = shadowOf(mainScreen.get()).getNextStartedActivity();
         assertEquals(GW_Add_Senario_Step_1_Activity.class.getName(), intent.getComponent().getClassName());
 
         GW_Add_Senario_Step_1_Activity step1 = Robolectric.buildActivity(GW_Add_Senario_Step_1_Activity.class, intent).setup().get();
@@ -212,7 +208,7 @@ public class SpaceScenarioTest extends AppTestBase {
     @Test
     public void brandLogoChoiceIsSharedByTheSpaceAndScenarioTabs() throws Exception {
         openSpaceTab();
-        ImageView spaceLogo = main.get().findViewById(R.id.GW_ID_SpaceFragment_ImageView_BrandCompany);
+        ImageView spaceLogo = mainScreen.get().findViewById(R.id.GW_ID_SpaceFragment_ImageView_BrandCompany);
         assertEquals(R.drawable.gw_logo_goldware, resId(spaceLogo)); // the choice the home page stored
         spaceLogo.performClick();
         Dialog chooser = ShadowDialog.getLatestDialog();
@@ -221,9 +217,9 @@ public class SpaceScenarioTest extends AppTestBase {
         idle();
         assertEquals(R.drawable.gw_logo_asa, resId(spaceLogo));
 
-        main.get().findViewById(R.id.scenario).performClick();
+        mainScreen.get().findViewById(R.id.scenario).performClick();
         idle();
-        ImageView scenarioLogo = main.get().findViewById(R.id.GW_ID_SenarioFragment_ImageView_BrandCompany);
+        ImageView scenarioLogo = mainScreen.get().findViewById(R.id.GW_ID_SenarioFragment_ImageView_BrandCompany);
         assertEquals(R.drawable.gw_logo_asa, resId(scenarioLogo));
         scenarioLogo.performClick();
         chooser = ShadowDialog.getLatestDialog();
@@ -237,38 +233,30 @@ public class SpaceScenarioTest extends AppTestBase {
 
     /** Signs in, opens the main screen, waits for the home page, then taps the Space tab and waits for its cards. */
     private LinearLayout openSpaceTab() throws Exception {
-        openMain();
-        main.get().findViewById(R.id.space).performClick();
+        openMainScreen();
+        mainScreen.get().findViewById(R.id.space).performClick();
         idle();
-        LinearLayout cards = main.get().findViewById(R.id.GW_ID_SpaceFragment_LinearLayout_ALLItem);
+        LinearLayout cards = mainScreen.get().findViewById(R.id.GW_ID_SpaceFragment_LinearLayout_ALLItem);
         waitUntil(() -> cards.getChildCount() > 0 && GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status != GW_Global_Variable.GW_Waiting_For_Response);
         return cards;
     }
 
     private ListView openScenarioTab() throws Exception {
-        openMain();
-        main.get().findViewById(R.id.scenario).performClick();
+        openMainScreen();
+        mainScreen.get().findViewById(R.id.scenario).performClick();
         idle();
-        ListView list = main.get().findViewById(R.id.GW_ID_SenarioFragment_ListView_ALLSenario);
+        ListView list = mainScreen.get().findViewById(R.id.GW_ID_SenarioFragment_ListView_ALLSenario);
         waitUntil(() -> list.getChildCount() > 0);
         return list;
     }
 
-    /** As openMainScreen, but keeps the controller so the screen can be paused and resumed. */
-    private void openMain() throws Exception {
-        signIn();
-        main = Robolectric.buildActivity(GW_FragmentManager_Activity.class).setup();
-        LinearLayout items = main.get().findViewById(R.id.GW_ID_HomeFragment_LinearLayout_ALLItem);
-        waitUntil(() -> items.getChildCount() > 0 && GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status != GW_Global_Variable.GW_Waiting_For_Response);
-    }
-
     /** Taps "+", picks an entry of its dialog, and gives the screen that entry started; the dialog closes. */
     private Class<?> pickInPlusDialog(int plusId, int entryId) throws Exception {
-        main.get().findViewById(plusId).performClick();
+        mainScreen.get().findViewById(plusId).performClick();
         Dialog plus = ShadowDialog.getLatestDialog();
         plus.findViewById(entryId).performClick();
         assertFalse(plus.isShowing());
-        return Class.forName(shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+        return Class.forName(shadowOf(mainScreen.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void pickDelete(View cardMenu) {
@@ -278,7 +266,7 @@ public class SpaceScenarioTest extends AppTestBase {
     }
 
     private Fragment tab() {
-        return main.get().getSupportFragmentManager().findFragmentById(R.id.GW_ID_FragmentManager_Activity_FrameLayout);
+        return mainScreen.get().getSupportFragmentManager().findFragmentById(R.id.GW_ID_FragmentManager_Activity_FrameLayout);
     }
 
     private static String title(LinearLayout cards, int row, int slot) {
