@@ -77,13 +77,14 @@ public abstract class AppTestBase {
         GW_Global_Variable.GW_Global_Token = token.getString("data");
     }
 
-    /** Signs in, opens the main screen and waits until the home page shows the server's rooms. */
+    /** Signs in, opens the main screen and waits until the home page shows the server's rooms and no refresh is due. */
     protected GW_FragmentManager_Activity openMainScreen() throws Exception {
         signIn();
         mainScreen = Robolectric.buildActivity(GW_FragmentManager_Activity.class).setup();
         GW_FragmentManager_Activity activity = mainScreen.get();
         android.widget.LinearLayout items = activity.findViewById(R.id.GW_ID_HomeFragment_LinearLayout_ALLItem);
         waitUntil(() -> items.getChildCount() > 0 && GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status != GW_Global_Variable.GW_Waiting_For_Response);
+        settle();
         return activity;
     }
 

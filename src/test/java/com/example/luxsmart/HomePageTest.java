@@ -230,6 +230,7 @@ public class HomePageTest extends AppTestBase {
         card(activity, name).performClick();
         waitUntil(() -> state.equals(desc(card(activity, name)))
                 && GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status != GW_Global_Variable.GW_Waiting_For_Response);
+        settle();
     }
 
     private static void assertCard(GW_FragmentManager_Activity activity, String name, String state, int background, int iconRes) {

@@ -52,9 +52,11 @@ public class SwitchThermostatSheetsTest extends AppTestBase {
 
         star.performClick();
         waitUntil(() -> resId(star) == R.drawable.gw_icon_star_not_active);
+        settle();
         assertFalse(server.getDevice(id).getBoolean("isFavorite"));
         lock.performClick();
         waitUntil(() -> resId(lock) == R.drawable.gw_icon_lock_active);
+        settle();
         assertTrue(server.getDevice(id).getBoolean("lock"));
 
         view(R.id.GW_ID_Switch_Status_BottomSheet_ImageView_Menu).performClick();
