@@ -149,6 +149,23 @@ public class AddDeviceTest extends AppTestBase {
     }
 
     @Test
+    public void aScanThatCannotStartAndRepeatedJoinsLeaveNothingListening() {
+        shadowOf(wifi()).setStartScanSucceeds(false);               // scans throttled
+        GW_AddDevice_Step_WifiScan_Activity scan = Robolectric.buildActivity(GW_AddDevice_Step_WifiScan_Activity.class).setup().get();
+        idle();
+        assertTrue(ShadowToast.showedToast("Scan Failed"));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)).isEmpty());
+
+        GW_WiFi.GW_WiFi_Connect(scan, "LUX.SWITCH.3CH", "12345678", false);
+        GW_WiFi.GW_WiFi_Connect(scan, "LUX.THERMOSTAT.1CH", "12345678", false);
+        ConnectivityManager cm = scan.getSystemService(ConnectivityManager.class);
+        assertEquals("only the last join waits for its network", 1, shadowOf(cm).getNetworkCallbacks().size());
+        Network gone = ShadowNetwork.newInstance(9);                 // went again before it is looked up
+        shadowOf(cm).getNetworkCallbacks().iterator().next().onAvailable(gone);
+        assertSame(gone, GW_Global_Variable.GW_Network);
+    }
+
+    @Test
     public void stepTwoListsRoomsReloadsAndKeepsTheTappedRoom() throws Exception {
         signIn();
         GW_AddDevice_Step_2_Activity step2 = Robolectric.buildActivity(GW_AddDevice_Step_2_Activity.class).setup().get();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,12 +31,17 @@ import com.example.luxsmart.GW_Start_Time.GW_WaitForValidSMS_Activity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 
 import stubs.GW_Backend_StandIn;
@@ -72,6 +78,22 @@ public class SignInTest extends AppTestBase {
         waitUntil(() -> dialogText(R.id.GW_ID_Dialog_GeneralError_TextView_Text) != null);
         assertEquals("This mobile number is not registered.", dialogText(R.id.GW_ID_Dialog_GeneralError_TextView_Text));
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void loginWaitsTheWholeTimeoutForASlowServer() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            GW_Global_Variable.GW_BackEnd_Server_IP = "http://127.0.0.1:" + silent.getLocalPort();
+            GW_Login_Activity login = Robolectric.buildActivity(GW_Login_Activity.class).setup().get();
+            type(login, R.id.GW_ID_Login_Activity_EditText_PhoneNumber, SEED);
+            login.findViewById(R.id.GW_ID_Login_Activity_Button_Login).performClick();
+            Socket call = silent.accept();                          // the request arrived; no answer yet
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(5));
+            assertNull("no retry question 5 s into a 30 s timeout", dialogText(R.id.GW_ID_Dialog_GeneralInfo_TextView_Title));
+            assertTrue(busy());
+            call.close();
+            waitUntil(() -> GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status == GW_Global_Variable.GW_Response_Is_Error);
+        }
     }
 
     @Test
@@ -205,6 +227,28 @@ public class SignInTest extends AppTestBase {
         idle();
         assertEquals("اثر انگشت اشتباه", ShadowToast.getTextOfLatestToast());
         assertNull(nextActivity(login));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void fingerprintScanEndsWithTheScreenAndAPhoneWithoutSensorKeepsIt() throws Exception {
+        FingerprintManager fingerprints = storeTokenAndEnrolFinger();
+        ShadowFingerprintManager sensor = Shadow.extract(fingerprints);
+        ActivityController<GW_Login_Activity> controller = Robolectric.buildActivity(GW_Login_Activity.class).setup();
+        waitUntil(() -> dialogText(R.id.GW_ID_Dialog_FingerPrint_TextView_Title) != null);
+        sensor.authenticationFails();                                // a wrong finger: the scan restarts shortly
+        controller.pause().stop().destroy();
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        assertThrows("no scan left running", IllegalStateException.class, sensor::authenticationSucceeds);
+        assertNull(nextActivity(controller.get()));
+
+        storeToken("");
+        GW_Login_Activity login = Robolectric.buildActivity(GW_Login_Activity.class).setup().get();
+        ShadowContextImpl base = Shadow.extract(login.getBaseContext());
+        base.removeSystemService(Context.FINGERPRINT_SERVICE);      // no sensor, so no such service
+        login.findViewById(R.id.GW_ID_Login_Activity_ImageView_FingerPrint).performClick();
+        idle();
+        assertNotNull(dialogText(R.id.GW_ID_Dialog_FingerPrint_TextView_Title));
         assertFalse(login.isFinishing());
     }
 

@@ -217,7 +217,7 @@ public class GW_Custom_Class extends AppCompatActivity {
 
         SharedPreferences GW_NVS_User_Profile =
                 GW_Context.getSharedPreferences("GW_NVS_UserNowProfile",MODE_PRIVATE);
-        GW_String_Access = GW_NVS_User_Profile.getString("GW_NVS_UserNowProfile_Access","");
+        GW_String_Access = GW_NVS_User_Profile.getString("GW_NVS_UserNowProfile_Access","0");
 
         int GW_Access_Code = Integer.parseInt(GW_String_Access);
 

@@ -2,6 +2,7 @@ package com.example.luxsmart.GW_Class;
 
 import android.app.Activity;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.CancellationSignal;
 import android.os.Handler;
 
 public class GW_FingerPrint extends FingerprintManager.AuthenticationCallback {
@@ -10,6 +11,8 @@ public class GW_FingerPrint extends FingerprintManager.AuthenticationCallback {
     private final Activity activity;
     private final Runnable onSuccessRunnable;
     private final Runnable onFailRunnable;
+    private CancellationSignal cancellationSignal;
+    private final Handler restartHandler = new Handler();
 
     public GW_FingerPrint(Activity activity, FingerprintManager fingerprintManager, FingerprintManager.CryptoObject cryptoObject, Runnable onSuccessRunnable, Runnable onFailRunnable) {
         this.activity = activity;
@@ -21,8 +24,15 @@ public class GW_FingerPrint extends FingerprintManager.AuthenticationCallback {
 
     // Method to start fingerprint authentication
     public void startAuth() {
-        // No CancellationSignal is passed, so this scan cannot be cancelled from here.
-        fingerprintManager.authenticate(cryptoObject, null, 0, this, null);
+        // Each scan gets its own signal, which stopAuth cancels.
+        cancellationSignal = new CancellationSignal();
+        fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
+    }
+
+    // Stops the scan and any pending restart, for a screen that is going away
+    public void stopAuth() {
+        restartHandler.removeCallbacksAndMessages(null);
+        if (cancellationSignal != null) cancellationSignal.cancel();
     }
 
     // Called when authentication is successful
@@ -51,16 +61,20 @@ public class GW_FingerPrint extends FingerprintManager.AuthenticationCallback {
     // Called when there is an authentication error
     @Override
     public void onAuthenticationError(int errorCode, CharSequence errString) {
-        // Errors neither call onFailRunnable nor restart the scan.
+        // Errors such as a lockout end the scan without a restart; the caller is told through
+        // onFailRunnable, unless stopAuth cancelled it.
         super.onAuthenticationError(errorCode, errString);
+        if (onFailRunnable != null && errorCode != FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
+            activity.runOnUiThread(onFailRunnable);
+        }
     }
 
     // Restart authentication after a delay
     private void restartAuthWithDelay() {
-        // Handler() uses the current thread's Looper, and the new scan starts 500 ms later.
-        new Handler().postDelayed(() -> {
-            GW_FingerPrint helper = new GW_FingerPrint(activity, fingerprintManager, cryptoObject, onSuccessRunnable, onFailRunnable);
-            helper.startAuth();
+        // The handler uses the Looper of the thread that built this helper, and the new scan
+        // starts 500 ms later, on this helper so that stopAuth reaches it.
+        restartHandler.postDelayed(() -> {
+            startAuth();
         }, 500);
     }
 }

@@ -10,6 +10,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -123,15 +124,16 @@ public class GW_General_Class extends AppCompatActivity {
      * @param Text_Toast Message for Create to Toast   */
     public static void GW_Create_Toast(Context context,String Text_Toast)
     {
-        // The context must be an Activity; any other Context throws ClassCastException.
-        Activity activity = (Activity) context;
-        activity.runOnUiThread(new Runnable() {
+        // An Activity shows it on its UI thread; any other Context posts it to the main thread.
+        Runnable GW_Show_Toast = new Runnable() {
             @Override
             public void run()
             {
                 Toast.makeText(context, Text_Toast, Toast.LENGTH_SHORT).show();
             }
-        });
+        };
+        if (context instanceof Activity) ((Activity) context).runOnUiThread(GW_Show_Toast);
+        else new Handler(Looper.getMainLooper()).post(GW_Show_Toast);
     }
 
     //App ID & Device ID
@@ -591,11 +593,11 @@ public class GW_General_Class extends AppCompatActivity {
     static Runnable GW_Runnable_Timer_TextView;
     static Handler GW_Handler_Timer_TextView = new Handler();
     /**
-     * Shared static state means a second call replaces the runnable while the old chain may still
-     * be queued, which decrements the same counter twice as often.
+     * Shared static state: a second call removes the chain still queued before it starts its own.
      */
     public static void GW_Timer_TextView(TextView textView,int Max_Period_s,int TimeStamp_ms)
     {
+        if (GW_Runnable_Timer_TextView != null) GW_Handler_Timer_TextView.removeCallbacks(GW_Runnable_Timer_TextView);
         textView.setVisibility(View.VISIBLE);
         GW_Timer_TextView = Max_Period_s;
         GW_Runnable_Timer_TextView = new Runnable()

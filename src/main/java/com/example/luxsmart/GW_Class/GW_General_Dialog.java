@@ -37,6 +37,8 @@ public class GW_General_Dialog extends AppCompatActivity {
      * its Ok or No buttons. The alert is not cancelable, so those buttons are the only way out.
      */
     public static boolean GW_AlertDialog_is_Busy = false;
+    // The screen the open alert belongs to; once it is destroyed its alert no longer counts.
+    private static Activity GW_AlertDialog_Activity;
     /**
      * Set when a counter progress dialog is created and cleared by that dialog's dismiss listener.
      * While it is true, a new start call with GW_Count 0 is ignored.
@@ -61,17 +63,18 @@ public class GW_General_Dialog extends AppCompatActivity {
 
     /**
      * Shows a non-cancelable message with Ok and No buttons. Each button posts its runnable and
-     * then closes the dialog. If an alert is already open, the call does nothing, and neither
-     * runnable will run for it.
+     * then closes the dialog. If an alert is already open on a screen that still exists, the call
+     * does nothing, and neither runnable will run for it.
      */
     public static void GW_AlertDialog(Activity G2_Activity_Local, boolean GW_Cancelable, String GW_Title, String Description, Runnable GW_Runnable_Ok, Runnable GW_Runnable_No) {/**********************************************
 
      * نمایش یک دیالوگ پیام همراه با دکمه های تایید و لغو
      *****************************************************************************/
 
-        if (GW_AlertDialog_is_Busy == false) {
+        if (GW_AlertDialog_is_Busy == false || GW_AlertDialog_Activity.isDestroyed()) {
 
             GW_AlertDialog_is_Busy = true;
+            GW_AlertDialog_Activity = G2_Activity_Local;
 
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(G2_Activity_Local);
             View GW_Dialog = G2_Activity_Local.getLayoutInflater().inflate(R.layout.gw_dialog_general_info, null);
@@ -182,8 +185,8 @@ public class GW_General_Dialog extends AppCompatActivity {
 
     /**
      * Same dialog as GW_ProgressDialog, but built into the GW_Custom_Dialog parameter. Java passes
-     * references by value, so that assignment does not reach the caller's variable.
-     * GW_Global_ProgressDialog is only nulled here, not set.
+     * references by value, so that assignment does not reach the caller's variable; the dialog is
+     * also stored in GW_Global_ProgressDialog, through which it is dismissed.
      */
     public static void GW_ProgressDialog_Pro(Activity G2_Activity_Local, Dialog GW_Custom_Dialog, String GW_Title, String Description) {/** *************************************************
      *
@@ -201,6 +204,7 @@ public class GW_General_Dialog extends AppCompatActivity {
 
         mBuilder.setView(GW_Dialog);
         GW_Custom_Dialog = mBuilder.create();
+        GW_Global_Variable.GW_Global_ProgressDialog = GW_Custom_Dialog;
         GW_Custom_Dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         GW_Custom_Dialog.setCancelable(false);
         GW_Custom_Dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

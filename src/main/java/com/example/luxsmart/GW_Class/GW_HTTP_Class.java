@@ -156,7 +156,10 @@ public class GW_HTTP_Class extends AppCompatActivity
                 OkHttpClient.Builder builder = new OkHttpClient.Builder()
                         .socketFactory(GW_Global_Variable.GW_Network.getSocketFactory())
                         .connectTimeout(180, TimeUnit.SECONDS)
-                        .readTimeout(180, TimeUnit.SECONDS);
+                        .readTimeout(180, TimeUnit.SECONDS)
+                        // The whole upload ends within the time its poller waits, so a retry never
+                        // runs beside it.
+                        .callTimeout(GW_Global_Var.GW_TimeOut_Response_FileUpload_S, TimeUnit.SECONDS);
 
                 client_MPower = builder.build();
                 Response httpResponse = client_MPower.newCall(httpRequest).execute();
@@ -233,6 +236,8 @@ public class GW_HTTP_Class extends AppCompatActivity
                     {
                         GW_General_Class.GW_LOG_Error(GW_Context,e.toString());
                         GW_General_Class.GW_Create_Toast(GW_Context,"متاسفانه عملیات دکد کردن موفق نبود");
+                        GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status = GW_Global_Variable.GW_Response_Is_Error;
+                        return;
                     }
 
                     GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status = GW_Global_Variable.GW_Response_Is_OK;
@@ -365,13 +370,13 @@ public class GW_HTTP_Class extends AppCompatActivity
                 else if ("PUT".equalsIgnoreCase(method))
                 {
                     final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-                    final RequestBody body__ = RequestBody.create(JSON, GW_JSON_in_Body.toString());
+                    final RequestBody body__ = RequestBody.create(JSON, GW_JSON_in_Body == null ? "" : GW_JSON_in_Body.toString());
                     httpRequest = requestBuilder.put(body__).build();
                 }
-                else // default POST
+                else // default POST; with no JSON the body is empty
                 {
                     final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-                    final RequestBody body__ = RequestBody.create(JSON, GW_JSON_in_Body.toString());
+                    final RequestBody body__ = RequestBody.create(JSON, GW_JSON_in_Body == null ? "" : GW_JSON_in_Body.toString());
                     httpRequest = requestBuilder.post(body__).build();
                 }
 
@@ -719,13 +724,21 @@ public class GW_HTTP_Class extends AppCompatActivity
                                 {
                                     GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال لطفا منتظر بمانید.",15,0);
                                 }
+                                // The retry is encrypted as the first attempt was.
                                 if(jsonObject == null)
                                 {
-                                    GW_HTTP_SYNCHRONOUS_Request(GW_Context,"/" + URL_Request,GW_Time_Out_s);
+                                    JSONObject NewJson = new JSONObject();
+                                    try {
+                                        NewJson.put("1","1");
+                                    } catch (JSONException e)
+                                    {
+                                        GW_General_Class.GW_LOG_Error(GW_Context,e.toString());
+                                    }
+                                    GW_HTTP_SYNCHRONOUS_Request_By_JSON_Encryption(GW_Context,"/" + URL_Request,NewJson,GW_Time_Out_s);
                                 }
                                 else
                                 {
-                                    GW_HTTP_SYNCHRONOUS_Request_By_JSON(GW_Context,"/" + URL_Request,jsonObject,GW_Time_Out_s);
+                                    GW_HTTP_SYNCHRONOUS_Request_By_JSON_Encryption(GW_Context,"/" + URL_Request,jsonObject,GW_Time_Out_s);
                                 }
                                 GW_Global_Variable.GW_Handler_For_HTTP.postDelayed(GW_Global_Variable.GW_Runnable_For_HTTP, 1000);
                             }
@@ -1003,7 +1016,8 @@ public class GW_HTTP_Class extends AppCompatActivity
                         Handler handler = new Handler();
                         handler.post(GW_Request_OK);
                     }
-                    else if (GW_Global_Variable.GW_Timer_Request > GW_Time_Out_s ||
+                    // The poll runs every 100 ms, ten to each second of GW_Time_Out_s.
+                    else if (GW_Global_Variable.GW_Timer_Request > GW_Time_Out_s * 10 ||
                             GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status == GW_Global_Variable.GW_Response_Is_Error)
                     {
                         GW_HTTP_ResetBuffer();
@@ -1038,7 +1052,7 @@ public class GW_HTTP_Class extends AppCompatActivity
                         GW_General_Class.GW_LOG(GW_Context,"GW_HTTP_Request_Full_Cycle_Is_Run");
                         GW_Global_Variable.GW_Timer_Request++;
 
-                        GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال به سرور لطفا منتظر بمانید.",GW_Time_Out_s,GW_Global_Variable.GW_Timer_Request);
+                        GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال به سرور لطفا منتظر بمانید.",GW_Time_Out_s * 10,GW_Global_Variable.GW_Timer_Request);
 
                         GW_Global_Variable.GW_Handler_For_HTTP.postDelayed(GW_Global_Variable.GW_Runnable_For_HTTP, 100);
                     }
@@ -1395,51 +1409,59 @@ public class GW_HTTP_Class extends AppCompatActivity
 
     public static void GW_HTTP_Download_File_ib_NET(final Context context,final int TimeOut, String urlText, String FileName,final String Directory_Save_File)
     {
-        try
-        {
-            URL url = new URL(urlText);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.connect();
-
-            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK)
+        // The download runs off the UI thread, as the other requests do, and its poller reads the
+        // status it sets.
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        executorService.execute(() -> {
+            try
             {
-                GW_General_Class.GW_LOG(context,"Connection for Download is OK");
+                URL url = new URL(urlText);
+                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection.setConnectTimeout(TimeOut * 1000);
+                connection.setReadTimeout(TimeOut * 1000);
+                connection.connect();
 
-                File outputFile;
-                if(Directory_Save_File == null)
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK)
                 {
-                    outputFile = new File(context.getFilesDir(), FileName);
+                    GW_General_Class.GW_LOG(context,"Connection for Download is OK");
+
+                    File outputFile;
+                    if(Directory_Save_File == null)
+                    {
+                        outputFile = new File(context.getFilesDir(), FileName);
+                    }
+                    else
+                    {
+                        outputFile = new File(Environment.getExternalStorageDirectory() + Directory_Save_File, FileName);
+                    }
+                    InputStream input = connection.getInputStream();
+                    OutputStream output = new FileOutputStream(outputFile);
+                    byte[] data = new byte[1024];
+                    int count;
+                    while ((count = input.read(data)) != -1)
+                    {
+                        output.write(data, 0, count);
+                    }
+                    output.flush();
+                    output.close();
+                    input.close();
+
+                    long fileSize = outputFile.length();
+                    GW_General_Class.GW_LOG(context,"Downloaded File Size: " + fileSize + " bytes");
+                    GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status = GW_Global_Variable.GW_Response_Is_OK;
                 }
                 else
                 {
-                    outputFile = new File(Environment.getExternalStorageDirectory() + Directory_Save_File, FileName);
+                    GW_General_Class.GW_LOG(context,"Connection for Download Error");
+                    GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status = GW_Global_Variable.GW_Response_Is_Error;
                 }
-                InputStream input = connection.getInputStream();
-                OutputStream output = new FileOutputStream(outputFile);
-                byte[] data = new byte[1024];
-                int count;
-                while ((count = input.read(data)) != -1)
-                {
-                    output.write(data, 0, count);
-                }
-                output.flush();
-                output.close();
-                input.close();
-
-                long fileSize = outputFile.length();
-                GW_General_Class.GW_LOG(context,"Downloaded File Size: " + fileSize + " bytes");
-                GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status = GW_Global_Variable.GW_Response_Is_OK;
             }
-            else
+            catch (Exception e)
             {
-                GW_General_Class.GW_LOG(context,"Connection for Download Error");
                 GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status = GW_Global_Variable.GW_Response_Is_Error;
+                GW_General_Class.GW_LOG_Error(context,e.toString());
             }
-        }
-        catch (Exception e)
-        {
-            GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status = GW_Global_Variable.GW_Response_Is_Error;
-            GW_General_Class.GW_LOG_Error(context,e.toString());
-        }
+        });
+        executorService.shutdown();
     }
 }

@@ -92,6 +92,7 @@ public class GW_Memory extends AppCompatActivity {
             try {
                 GW_Fis = new FileInputStream(GW_Raed_form);
                 GW_Fis.read(Buffer);
+                GW_Fis.close();
                 return new String(Buffer);
             } catch (Exception e) {
                 GW_General_Class.GW_LOG_Error(GW_Context,e.toString());
@@ -109,6 +110,7 @@ public class GW_Memory extends AppCompatActivity {
             try {
                 GW_Fis = new FileInputStream(GW_Raed_form);
                 GW_Fis.read(Buffer);
+                GW_Fis.close();
                 return new String(Buffer);
             } catch (Exception e) {
                 GW_General_Class.GW_LOG_Error(GW_Context, e.toString());
@@ -148,7 +150,7 @@ public class GW_Memory extends AppCompatActivity {
     public static byte[] GW_Read_By_Memory_Byte(Context GW_Context,boolean GW_Set_Path_or_Set_DirectoryDefault,String GW_Directory, String GW_File_Name){
         if (GW_Set_Path_or_Set_DirectoryDefault){
             File GW_Current_File_Dir = GW_Context.getFilesDir();
-            File GW_Raed_form = new File(GW_Current_File_Dir,"Update_File.tar");
+            File GW_Raed_form = new File(GW_Current_File_Dir,GW_File_Name);
             byte[] Buffer = new byte[(int) GW_Raed_form.length()];
             FileInputStream GW_Fis;
             try {

@@ -121,7 +121,7 @@ public class GW_Permission {
             ActivityCompat.requestPermissions(
                     activity,
                     PERMISSIONS_SMS,
-                    GW_REQUEST_CODE_LOCATION_PERMISSION
+                    GW_REQUEST_CODE_SMS_PERMISSION
             );
             return false;
         }

@@ -39,6 +39,8 @@ public class GW_WiFi extends AppCompatActivity {
     public static String GW_SSID_is_Connect = "";
     static boolean GW_Reject_Handler = false;
     static boolean GW_Data_for_Return = false;
+    // The request of the last connection attempt; the next attempt releases it.
+    static ConnectivityManager.NetworkCallback GW_NetworkCallback = null;
 
     /**
      * Builds a WPA2 specifier request for one SSID; the outcome arrives asynchronously through the
@@ -62,9 +64,13 @@ public class GW_WiFi extends AppCompatActivity {
 
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
-                // The callback is never unregistered, so it keeps updating the shared status and
-                // SSID for as long as the request lives.
-                connectivityManager.requestNetwork(networkRequest, new ConnectivityManager.NetworkCallback() {
+                // The callback keeps updating the shared status and SSID until the next attempt
+                // unregisters it, so an earlier attempt cannot report for a later SSID.
+                // A request that ended unavailable is released already, and unregistering it throws.
+                if (GW_NetworkCallback != null) {
+                    try { connectivityManager.unregisterNetworkCallback(GW_NetworkCallback); } catch (IllegalArgumentException e) {GW_LOG_Error(context, e.toString());}
+                }
+                connectivityManager.requestNetwork(networkRequest, GW_NetworkCallback = new ConnectivityManager.NetworkCallback() {
                     @Override
                     public void onAvailable(Network network) {
                         // Recorded before any other work so readers of GW_SSID_is_Connect see the
@@ -76,12 +82,10 @@ public class GW_WiFi extends AppCompatActivity {
                         GW_Global_Variable.GW_WiFi_Status = GW_Global_Variable.GW_WiFi_Status_Is_Connect;
 
                         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-                        // getNetworkInfo may return null for a network that has already gone,
-                        // which the catch block here does not cover since it runs inside the
-                        // callback.
+                        // getNetworkInfo returns null for a network that has already gone.
                         NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
 
-                        GW_LOG(context, "Network Type: " + networkInfo.getTypeName() + ", Connected: " + networkInfo.isConnected());
+                        if (networkInfo != null) GW_LOG(context, "Network Type: " + networkInfo.getTypeName() + ", Connected: " + networkInfo.isConnected());
                     }
 
                     @Override
@@ -324,10 +328,10 @@ public class GW_WiFi extends AppCompatActivity {
         boolean scanStarted = wifiManager.startScan();
         GW_LOG(context, "startScan() returned = " + scanStarted);
 
-        // On an immediate failure the receiver stays registered and may still call onSuccess
-        // later, after onFailure has already run.
+        // On an immediate failure the receiver is removed, so only onFailure answers.
         if (!scanStarted) {
             GW_LOG_Error(context, "startScan FAILED immediately!");
+            context.unregisterReceiver(wifiScanReceiver);
             if (onFailure != null) onFailure.run();
         }
     }

@@ -41,6 +41,8 @@ public class GW_Login_Activity extends AppCompatActivity {
      * taps.
      */
     boolean GW_FingerPrint_Is_Enable = false;
+    // The running scan, stopped when the screen is destroyed
+    GW_FingerPrint GW_FingerPrint_Helper;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -205,10 +207,10 @@ public class GW_Login_Activity extends AppCompatActivity {
 
             // Start Scan FingerPrint
             FingerprintManager _FingerprintManager = (FingerprintManager) getSystemService(FINGERPRINT_SERVICE);
-            // Without the permission, or without hardware or enrolled fingers, the dialog stays
-            // open and no scan runs.
+            // Without the permission, or without the service (no sensor), hardware or enrolled
+            // fingers, the dialog stays open and no scan runs.
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
-                if (_FingerprintManager.isHardwareDetected() && _FingerprintManager.hasEnrolledFingerprints()) {
+                if (_FingerprintManager != null && _FingerprintManager.isHardwareDetected() && _FingerprintManager.hasEnrolledFingerprints()) {
                     // Create FingerPrint Object
                     GW_FingerPrint gw_FingerPrint = new GW_FingerPrint(this,
                             _FingerprintManager,
@@ -226,11 +228,18 @@ public class GW_Login_Activity extends AppCompatActivity {
 
                     // Start Auth
                     gw_FingerPrint.startAuth();
+                    GW_FingerPrint_Helper = gw_FingerPrint;
                 }
             }
         } else {
             GW_General_Class.GW_Create_Toast(this, "ورود با اثر انگشت فعال است");
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (GW_FingerPrint_Helper != null) GW_FingerPrint_Helper.stopAuth();
     }
 }
