@@ -170,6 +170,7 @@ public class GW_RegisterAccount_Activity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             GW_General_Class.GW_LOG_Error(GW_RegisterAccount_Activity.this, e.toString());
+                            GW_General_Dialog.GW_WarningDialog(GW_RegisterAccount_Activity.this, "خطای سرور", "پاسخ غیر معتبر از سرور دریافت شد.");
                         }
                     }
                 }, new Runnable() {

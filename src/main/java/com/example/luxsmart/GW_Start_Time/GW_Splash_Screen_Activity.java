@@ -16,6 +16,8 @@ import com.example.luxsmart.R;
  */
 public class GW_Splash_Screen_Activity extends AppCompatActivity {
 
+    private final Handler GW_Handler_Splash = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -25,9 +27,9 @@ public class GW_Splash_Screen_Activity extends AppCompatActivity {
         TextView GW_TextView_Version = findViewById(R.id.GW_ID_SplashScreen_Activity_TextView_version);
         GW_TextView_Version.setText(GW_Global_Variable.GW_APP_Version);
 
-        // The no-argument Handler binds to the main looper here. The post is never cancelled, so
-        // it still fires if the user leaves during the 2000 ms.
-        new Handler().postDelayed(new Runnable() {
+        // The no-argument Handler binds to the main looper here. Leaving with Back during the
+        // 2000 ms destroys the screen, which cancels the post.
+        GW_Handler_Splash.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // اجرای کد بعد از 2000 میلی ثانیه (2 ثانیه)
@@ -35,5 +37,11 @@ public class GW_Splash_Screen_Activity extends AppCompatActivity {
                 finish();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        GW_Handler_Splash.removeCallbacksAndMessages(null);
     }
 }

@@ -280,5 +280,11 @@ public class GW_WaitForValidSMS_Activity extends AppCompatActivity
                 });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown would otherwise keep running and holding this closed screen's views.
+        if (timer != null)
+            timer.cancel();
+    }
 }
