@@ -285,6 +285,7 @@ public class GW_AddDevice_Step_5_Activity extends AppCompatActivity {
                         } catch (Exception e) {
 
                             e.printStackTrace();
+                            GW_General_Class.GW_Create_Toast(GW_AddDevice_Step_5_Activity.this , "خطا در تجزیه اطلاعات");
 
                         }
                     }
