@@ -205,10 +205,11 @@ public class HomePageTest extends AppTestBase {
         GW_FragmentManager_Activity activity = openMainScreen();
         waitUntil(() -> server.getHubConnectionCount() > 0);
         tab(activity, R.id.activity);
+        waitUntil(() -> server.getHubConnectionCount() == 0);           // the page that went closed its connection
         tab(activity, R.id.home);
         waitUntil(() -> card(activity, "Kitchen curtain") != null
                 && GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status != GW_Global_Variable.GW_Waiting_For_Response);
-        waitUntil(() -> server.getHubConnectionCount() > 1);            // the new page's own connection
+        waitUntil(() -> server.getHubConnectionCount() == 1);           // the new page's own connection
 
         server.execute(server.findDeviceId("Kitchen lamp"), "action.devices.commands.OnOff", new JSONObject().put("on", true));
         waitUntil(() -> ON.equals(desc(card(activity, "Kitchen lamp"))));

@@ -2,6 +2,7 @@ package com.example.luxsmart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +16,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.example.luxsmart.GW_AddComponents.GW_Add_Senario_Step_1_Activity;
 import com.example.luxsmart.GW_AddComponents.GW_Add_Senario_Step_2_TimeSenario_Activity;
 import com.example.luxsmart.GW_AddComponents.GW_Add_Space_Activity;
 import com.example.luxsmart.GW_Class.GW_Global_Variable;
+import com.example.luxsmart.GW_FragmentManager.GW_Space_Fragment;
 import com.example.luxsmart.databinding.ActivityGwAddSenarioStep1Binding;
 
 import org.json.JSONArray;
@@ -109,6 +113,24 @@ public class SpaceScenarioTest extends AppTestBase {
         inShownDialog(R.id.GW_ID_Dialog_GeneralInfo_FrameLayoutButton_Ok).performClick();
         waitUntil(() -> "خطا!".equals(warningTitle()));
         assertEquals("Room not found.", ((TextView) inShownDialog(R.id.GW_ID_Dialog_GeneralError_TextView_Text)).getText().toString());
+    }
+
+    @Test
+    public void turnedScreenKeepsTheSpaceTabAndItsCardsAskAgain() throws Exception {
+        LinearLayout cards = openSpaceTab();
+        pickDelete(cards.getChildAt(0).findViewById(R.id.GW_ID_CardView_SpaceComponents_ImageView_Menu_2));
+        Dialog asked = ShadowDialog.getLatestDialog();              // the question is open as the screen turns
+        mainScreen.recreate();
+        idle();
+        assertTrue(tab() instanceof GW_Space_Fragment);
+        assertEquals(R.id.space, ((BottomNavigationView) mainScreen.get().findViewById(R.id.bottomNavigationView)).getSelectedItemId());
+
+        LinearLayout again = mainScreen.get().findViewById(R.id.GW_ID_SpaceFragment_LinearLayout_ALLItem);
+        waitUntil(() -> again.getChildCount() > 0 && GW_Global_Variable.GW_SendRequest_WaitingForResponse_Status != GW_Global_Variable.GW_Waiting_For_Response);
+        pickDelete(again.getChildAt(0).findViewById(R.id.GW_ID_CardView_SpaceComponents_ImageView_Menu_2));
+        Dialog askedAgain = ShadowDialog.getLatestDialog();
+        assertNotSame(asked, askedAgain);
+        assertEquals("ایا از حذف Kitchen اتمینان دارید؟", ((TextView) askedAgain.findViewById(R.id.GW_ID_Dialog_GeneralInfo_TextView_Text)).getText().toString());
     }
 
     @Test

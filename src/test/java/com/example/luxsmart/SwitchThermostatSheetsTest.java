@@ -87,6 +87,16 @@ public class SwitchThermostatSheetsTest extends AppTestBase {
         view(R.id.GW_ID_Switch_Edit_BottomSheet_RadioButton_30_s).performClick();
         waitUntil(() -> pulseTime(id) == 30);
         settle();
+        pulse.performClick();                                       // off, then on again: 1 s, shown in the group
+        waitUntil(() -> pulseTime(id) == 0);
+        settle();
+        pulse.performClick();
+        waitUntil(() -> pulseTime(id) == 1);
+        settle();
+        assertTrue(((CompoundButton) view(R.id.GW_ID_Switch_Edit_BottomSheet_RadioButton_1_s)).isChecked());
+        view(R.id.GW_ID_Switch_Edit_BottomSheet_RadioButton_30_s).performClick();
+        waitUntil(() -> pulseTime(id) == 30);
+        settle();
 
         name.setText("  ");
         view(R.id.GW_ID_Switch_Edit_BottomSheet_Button_Save).performClick();

@@ -22,11 +22,13 @@ public class GW_FragmentManager_Activity extends AppCompatActivity {
         binding = ActivityGwFragmentManagerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        //set home fragment by default
-        replaceFragment(new GW_Home_Fragment());
+        // set home fragment by default; a recreated screen keeps its restored tab and fragment
+        if (savedInstanceState == null) {
+            replaceFragment(new GW_Home_Fragment());
 
-        // set HOME active state on BottomNavigationView
-        binding.bottomNavigationView.setSelectedItemId(R.id.home);
+            // set HOME active state on BottomNavigationView
+            binding.bottomNavigationView.setSelectedItemId(R.id.home);
+        }
 
         // set color navigation bar
         getWindow().setNavigationBarColor(getResources().getColor(R.color.color_navigation_bar));

@@ -92,6 +92,8 @@ public class GW_Home_Fragment extends Fragment {
     boolean SD_isDialogShowing = false;
 
     boolean GW_Sending_Data_To_Server = false;
+    // The page's hub connection, stopped with the page's views
+    HubConnection GW_HubConnection;
     /**
      * Device type codes compared against the type field of device entries; 2 has no constant here.
      */
@@ -1096,6 +1098,13 @@ public void GW_Update_Page_Components(final Runnable runnable) {
 
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pushes for this page stop with its views; a new page opens its own connection.
+        if (GW_HubConnection != null) GW_HubConnection.stop();
+    }
+
     //**************************************************** SignalR
 
     private void GW_SignalR_Started() {                 // ارتباط با سایگنال آر
@@ -1108,6 +1117,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                         return Single.just(Dynamic_JWT_Token);
                     }))
                     .build();
+            GW_HubConnection = hubConnection;
 
             hubConnection.start()
 
@@ -1755,6 +1765,12 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                 if (pulseSwitch.isChecked())
                 {
                     timeGroup.setVisibility(View.VISIBLE);
+                    // The radio group shows the 1 second too: checking it sends it through the
+                    // group's listener below; if it is checked already, it is sent here.
+                    if (timeGroup.getCheckedRadioButtonId() != R.id.GW_ID_Switch_Edit_BottomSheet_RadioButton_1_s) {
+                        GW_AppCompatRadioButton_1_s.setChecked(true);
+                        return;
+                    }
                     // مقدار پیش‌فرض در صورت فعال شدن سوئیچ
                     int New_Value_For_PulseTime = 1; // مثلاً ۱ ثانیه پیش‌فرض
                     // ساخت JSON
@@ -1861,10 +1877,11 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                     catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    // The lambda reads the field when it runs, so a later radio change can
-                    // overwrite the value before this callback stores it in Pulse_Time.
+                    // The lambda keeps the value this request sent, so a later radio change cannot
+                    // overwrite it before this callback stores it in Pulse_Time.
+                    final int Sent_Value_For_PulseTime = New_Value_For_PulseTime;
                     GW_Execute_Command_Send_To_Server("Execute_Change_Status_Component", index, JSON, () -> {
-                        GW_ALL_Device_Detail.get(index).Pulse_Time = New_Value_For_PulseTime;
+                        GW_ALL_Device_Detail.get(index).Pulse_Time = Sent_Value_For_PulseTime;
                     });
                 }
             });
@@ -1896,10 +1913,11 @@ public void GW_Update_Page_Components(final Runnable runnable) {
             GW_Spinner_Rooms.setAdapter(adapter);
 
             // انتخاب اتاق انتخاب شده قبلاً
+            GW_SelectedRoom = null;
             for (int i = 0; i < GW_ALL_Rooms.size(); i++) {
                 // Only the first room marked as selected is used. If none is marked,
-                // GW_SelectedRoom keeps whatever value it had before. On a first open that value
-                // is null, unless the spinner's own initial selection event sets it.
+                // GW_SelectedRoom stays null, unless the spinner's own initial selection event
+                // sets it.
                 if (GW_ALL_Rooms.get(i).selected) {
                     GW_Spinner_Rooms.setSelection(i);
                     GW_SelectedRoom = GW_ALL_Rooms.get(i);
@@ -1959,8 +1977,9 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                 jsonObject.put("type", GW_ALL_Device_Detail.get(index).deviceType);
                                 jsonObject.put("icon", GW_GetUrlFromLocalImage(GW_ID_ImageView_Selected_for_Edit_Switch));
                                 // Uses the room from the spinner, or the room preselected when the
-                                // sheet opened.
-                                jsonObject.put("fkRoomId", GW_SelectedRoom.value);
+                                // sheet opened. With no room at all the field is left out and the
+                                // server answers.
+                                jsonObject.put("fkRoomId", GW_SelectedRoom == null ? null : GW_SelectedRoom.value);
                                 jsonObject.put("saveState", false);
 
                                 // ارسال درخواست ویرایش دستگاه به سرور
@@ -3385,6 +3404,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                             GW_Spinner_Rooms.setAdapter(adapter);
 
                                             // Set selected room based on response
+                                            GW_SelectedRoom = null;
                                             for (int i = 0; i < GW_ALL_Rooms.size(); i++)
                                             {
                                                 if (GW_ALL_Rooms.get(i).selected)
@@ -3450,10 +3470,9 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                                             // request.
                                                             jsonObject.put("icon", GW_ALL_Device_Detail.get(Thermostat_Position).icon == null ? GW_GetUrlFromLocalImage(0) : GW_ALL_Device_Detail.get(Thermostat_Position).icon);
                                                             // fkRoomId is sent as the room's string value, not
-                                                            // as a number. It relies on GW_SelectedRoom having
-                                                            // been set by the selection loop or the spinner
-                                                            // listener.
-                                                            jsonObject.put("fkRoomId", GW_SelectedRoom.value);
+                                                            // as a number, as set by the selection loop or the
+                                                            // spinner listener; with no room it is left out.
+                                                            jsonObject.put("fkRoomId", GW_SelectedRoom == null ? null : GW_SelectedRoom.value);
                                                             jsonObject.put("saveState", false);
 
                                                             GW_HTTP_Class.GW_HTTP_Request_Full_Cycle_in_NET_by_Token_And_Method(
@@ -4481,9 +4500,10 @@ public void GW_Update_Page_Components(final Runnable runnable) {
         GW_Spinner_Rooms.setAdapter(adapter);
 
         // 🎯 پیش‌انتخاب مقدار فعلی
+        GW_SelectedRoom = null;
         for (int i = 0; i < GW_ALL_Rooms.size(); i++) {
             // Only the first room flagged selected is preselected. If none is flagged,
-            // GW_SelectedRoom keeps whatever an earlier sheet or the listener left there.
+            // GW_SelectedRoom stays null until the listener sets it.
             if (GW_ALL_Rooms.get(i).selected) {
                 GW_Spinner_Rooms.setSelection(i);
                 GW_SelectedRoom = GW_ALL_Rooms.get(i);
@@ -4560,10 +4580,9 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                     // The selected drawable resource id is turned back into the icon string the
                     // server expects.
                     GW_SP_HTTP_Request_Object.put("icon", GW_GetUrlFromLocalImage(GW_ID_ImageView_Selected_for_Edit_Switch));
-                    // If no room was ever selected, GW_SelectedRoom is null here. The resulting
-                    // NullPointerException is not a JSONException, so the catch below does not
-                    // clear the sending flag.
-                    GW_SP_HTTP_Request_Object.put("fkRoomId", GW_SelectedRoom.value);
+                    // If no room was ever selected, GW_SelectedRoom is null here and the field is
+                    // left out, for the server to answer.
+                    GW_SP_HTTP_Request_Object.put("fkRoomId", GW_SelectedRoom == null ? null : GW_SelectedRoom.value);
                     // The request is sent with saveState set to false.
                     GW_SP_HTTP_Request_Object.put("saveState", false);
 
@@ -5270,6 +5289,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
             GW_Spinner_Rooms.setAdapter(adapter);
 
             // Set default selected item (selected=true)
+            GW_SelectedRoom = null;
             for (int i = 0; i < GW_ALL_Rooms.size(); i++) {
                 if (GW_ALL_Rooms.get(i).selected) {
                     GW_Spinner_Rooms.setSelection(i);
@@ -5347,9 +5367,8 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                 jsonObject.put("icon",GW_ALL_Device_Detail.get(Position_ID).icon == null ? GW_GetUrlFromLocalImage(0) : GW_ALL_Device_Detail.get(Position_ID).icon);
                                     // GW_SelectedRoom is set only when a room has selected=true or
                                     // when the spinner reports a selection; if neither has
-                                    // happened this line throws a NullPointerException, which the
-                                    // JSONException catch does not handle.
-                                    jsonObject.put("fkRoomId",GW_SelectedRoom.value);
+                                    // happened the field is left out, for the server to answer.
+                                    jsonObject.put("fkRoomId",GW_SelectedRoom == null ? null : GW_SelectedRoom.value);
                                     // saveState is always sent as false from this sheet.
                                     jsonObject.put("saveState",false);
 
@@ -5998,47 +6017,54 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                 GW_Sending_Data_To_Server=true;
                 // The first Runnable handles a received response and the second handles request
                 // failure. Both clear the busy flag.
-                GW_HTTP_Class.GW_HTTP_Request_Full_Cycle_in_NET_by_Token(GW_ReferenceActivity, true, GW_Global_Variable.GW_TimeOut_HTTP_Request_ms, GW_Global_Variable.GW_BackEnd_Server_IP + "/api/Device/Execute", GW_JSON, GW_Global_Variable.GW_Global_Token, new Runnable() {
-                    @Override
-                    public void run() {
-                        GW_Sending_Data_To_Server=false;
-                        GW_General_Class.GW_LOG(GW_ReferenceActivity, GW_Global_Variable.GW_HTTP_Response);
-                        try {
-                            JSONObject responseJson = new JSONObject(GW_Global_Variable.GW_HTTP_Response);
-                            if (responseJson.optBoolean("success", false) == true) {
-                                JSONObject dataJson = responseJson.optJSONObject("data");
-                                if (dataJson != null) {
-                                    String status = dataJson.optString("status", "ERROR");
-                                    if ("SUCCESS".equals(status) == true) {
-                                        // A no-argument Handler is bound to the Looper of the
-                                        // current thread. Posting queues the caller's runnable to
-                                        // run after this callback returns instead of running it
-                                        // inline. The runnable runs only when the status is
-                                        // SUCCESS.
-                                        final Handler handler = new Handler();
-                                        handler.post(runnable);
+                try {
+                    GW_HTTP_Class.GW_HTTP_Request_Full_Cycle_in_NET_by_Token(GW_ReferenceActivity, true, GW_Global_Variable.GW_TimeOut_HTTP_Request_ms, GW_Global_Variable.GW_BackEnd_Server_IP + "/api/Device/Execute", GW_JSON, GW_Global_Variable.GW_Global_Token, new Runnable() {
+                        @Override
+                        public void run() {
+                            GW_Sending_Data_To_Server=false;
+                            GW_General_Class.GW_LOG(GW_ReferenceActivity, GW_Global_Variable.GW_HTTP_Response);
+                            try {
+                                JSONObject responseJson = new JSONObject(GW_Global_Variable.GW_HTTP_Response);
+                                if (responseJson.optBoolean("success", false) == true) {
+                                    JSONObject dataJson = responseJson.optJSONObject("data");
+                                    if (dataJson != null) {
+                                        String status = dataJson.optString("status", "ERROR");
+                                        if ("SUCCESS".equals(status) == true) {
+                                            // A no-argument Handler is bound to the Looper of the
+                                            // current thread. Posting queues the caller's runnable to
+                                            // run after this callback returns instead of running it
+                                            // inline. The runnable runs only when the status is
+                                            // SUCCESS.
+                                            final Handler handler = new Handler();
+                                            handler.post(runnable);
+                                        } else {
+                                            String errCode2 = dataJson.optString("errorCode", "unknown_error_in_data");
+                                            GW_General_Dialog.GW_WarningDialog(GW_ReferenceActivity, "خطای دستگاه", "دستگاه در اجرای فرمان شکست خورد");
+                                        }
                                     } else {
-                                        String errCode2 = dataJson.optString("errorCode", "unknown_error_in_data");
-                                        GW_General_Dialog.GW_WarningDialog(GW_ReferenceActivity, "خطای دستگاه", "دستگاه در اجرای فرمان شکست خورد");
+                                        GW_General_Dialog.GW_WarningDialog(GW_ReferenceActivity, "خطای سرور", "اطلاعات به درستی دریافت نشده است");
                                     }
-                                } else {
-                                    GW_General_Dialog.GW_WarningDialog(GW_ReferenceActivity, "خطای سرور", "اطلاعات به درستی دریافت نشده است");
+                                }  else {
+                                    String errCode = responseJson.optString("errorCode", "unknown_error");
+                                    Toast.makeText(GW_ReferenceActivity, "Error: " + errCode, Toast.LENGTH_LONG).show();
+                                    GW_General_Dialog.GW_WarningDialog(GW_ReferenceActivity, "خطای سرور", "خطای سرور اصلی جهت اجرای فرمان");
                                 }
-                            }  else {
-                                String errCode = responseJson.optString("errorCode", "unknown_error");
-                                Toast.makeText(GW_ReferenceActivity, "Error: " + errCode, Toast.LENGTH_LONG).show();
-                                GW_General_Dialog.GW_WarningDialog(GW_ReferenceActivity, "خطای سرور", "خطای سرور اصلی جهت اجرای فرمان");
+                            } catch (Exception e) {
+                                Toast.makeText(GW_ReferenceActivity, "Parsing Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                             }
-                        } catch (Exception e) {
-                            Toast.makeText(GW_ReferenceActivity, "Parsing Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
-                    }
-                }, new Runnable() {
-                    @Override
-                    public void run() {
-                        GW_Sending_Data_To_Server=false;
-                    }
-                });
+                    }, new Runnable() {
+                        @Override
+                        public void run() {
+                            GW_Sending_Data_To_Server=false;
+                        }
+                    });
+                } catch (Exception e) {
+                    // An exception thrown while starting the request must clear the flag itself,
+                    // because neither callback will run.
+                    GW_General_Class.GW_LOG_Error(GW_ReferenceActivity, e.toString());
+                    GW_Sending_Data_To_Server=false;
+                }
             }else{
                 GW_General_Class.GW_Create_Toast(GW_ReferenceActivity,"سرور مشغول است");
             }

@@ -380,6 +380,7 @@ public class GW_Space_Fragment extends Fragment {
                             GW_Update_List_Rooms();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            GW_General_Class.GW_Create_Toast(GW_ReferenceActivity, "خطا در تجزیه اطلاعات");
                         }
                     }
                 },
