@@ -1,7 +1,7 @@
 package com.example.luxsmart;
 
 /**
- * 包含指向应用程序中声明的客户端资源的所有引用。
+ * Ids of all the resources the app declares.
  */
 public final class R {
   private R() {}
