@@ -121,8 +121,8 @@ public final class ActivityGwAddDeviceStep3Binding implements ViewBinding {
     // eleven views are required and the first absence stops the search.
     missingId: {
       id = R.id.GW_ID_AddDeviceStep_3_Activity_Button_Next;
-      // findChildViewById checks only the direct children of rootView, so a view nested deeper in
-      // the layout would be reported as missing.
+      // findChildViewById searches the subtree of each child of rootView, so a view nested deeper
+      // in the layout is found too; only rootView itself is not matched.
       Button GWIDAddDeviceStep3ActivityButtonNext = ViewBindings.findChildViewById(rootView, id);
       if (GWIDAddDeviceStep3ActivityButtonNext == null) {
         break missingId;

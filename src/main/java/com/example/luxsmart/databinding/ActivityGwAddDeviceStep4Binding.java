@@ -121,8 +121,8 @@ public final class ActivityGwAddDeviceStep4Binding implements ViewBinding {
     // required and the first absence ends the search.
     missingId: {
       id = R.id.GW_ID_AddDeviceStep_4_Activity_Button_Try;
-      // findChildViewById looks only among the direct children of rootView, so moving one of these
-      // views into a nested group makes it count as missing.
+      // findChildViewById searches the subtree of each child of rootView, so moving one of these
+      // views into a nested group still finds it; only rootView itself is not matched.
       Button GWIDAddDeviceStep4ActivityButtonTry = ViewBindings.findChildViewById(rootView, id);
       if (GWIDAddDeviceStep4ActivityButtonTry == null) {
         break missingId;
