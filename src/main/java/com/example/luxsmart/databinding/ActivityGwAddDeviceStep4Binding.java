@@ -117,7 +117,7 @@ public final class ActivityGwAddDeviceStep4Binding implements ViewBinding {
   public static ActivityGwAddDeviceStep4Binding bind(@NonNull View rootView) {
     // On the first missing view, break out with its id for the error below.
     int id;
-    // id is set before each lookup so a break carries the failing id out; all ten views are
+    // id is set before each lookup so a break carries the failing id out; all eleven views are
     // required and the first absence ends the search.
     missingId: {
       id = R.id.GW_ID_AddDeviceStep_4_Activity_Button_Try;
@@ -189,7 +189,7 @@ public final class ActivityGwAddDeviceStep4Binding implements ViewBinding {
       }
 
       // The root element of the layout must be a FrameLayout; any other root type fails this cast
-      // with ClassCastException, even after all ten children were found.
+      // with ClassCastException, even after all eleven children were found.
       return new ActivityGwAddDeviceStep4Binding((FrameLayout) rootView,
           GWIDAddDeviceStep4ActivityButtonTry, GWIDAddDeviceStep4ActivityImageViewSearching,
           GWIDAddDeviceStep4ActivityListViewDevice, GWIDAddDeviceStep4ImageViewAdd,
