@@ -162,7 +162,7 @@ public final class ActivityGwAddSenarioStep1Binding implements ViewBinding {
     View root = inflater.inflate(R.layout.activity_gw_add_senario_step1, parent, false);
     if (attachToParent) {
       // Passing attachToParent as true with a null parent throws a NullPointerException here,
-      // because the parent is only null-checked by nothing but this flag.
+      // because nothing but this flag guards the parent against null.
       parent.addView(root);
     }
     return bind(root);
