@@ -37,7 +37,7 @@ public class GW_RegisterAccount_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_gw_register_account);
 
         Spinner GW_Spinner_Country = findViewById(R.id.GW_ID_RegisterAccount_Activity_Spinner_Country);
-        TextView GW_TextView_Role = findViewById(R.id.GW_ID_RegisterAccount_Activity_TextView_Register);
+        TextView GW_TextView_Rule = findViewById(R.id.GW_ID_RegisterAccount_Activity_TextView_Register);
         EditText GW_EditText_PhoneNumber = findViewById(R.id.GW_ID_RegisterAccount_Activity_EditText_PhoneNumber);
         EditText GW_EditText_Email = findViewById(R.id.GW_ID_RegisterAccount_Activity_EditText_Email);
         CheckBox GW_CheckBox_AcceptRule = findViewById(R.id.GW_ID_RegisterAccount_Activity_CheckBox_AcceptRule);
@@ -88,8 +88,8 @@ public class GW_RegisterAccount_Activity extends AppCompatActivity {
             }
         });
 
-        // Role
-        GW_TextView_Role.setOnClickListener(new View.OnClickListener() {
+        // Rule
+        GW_TextView_Rule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String url = "https://company.example/%d8%b3%db%8c%d8%a7%d8%b3%d8%aa-%d8%ad%d8%b1%db%8c%d9%85-%d8%ae%d8%b5%d9%88%d8%b5%db%8c/";
