@@ -175,7 +175,7 @@ public class GW_Login_Activity extends AppCompatActivity {
                                     // Parsed only to prove the body is valid JSON; its fields are
                                     // never inspected, so a JSON error reply still leads to
                                     // fingerprint login.
-                                    JSONObject json = new JSONObject(response);
+                                    new JSONObject(response);
                                     GW_Start_FingerPrint();
                                 } catch (JSONException e) {
                                     GW_General_Dialog.GW_WarningDialog(GW_Login_Activity.this, "خطای سرور", "پاسخ غیر معتبر از سرور دریافت شد.");
