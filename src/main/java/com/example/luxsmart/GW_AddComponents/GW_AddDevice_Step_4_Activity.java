@@ -53,9 +53,9 @@ public class GW_AddDevice_Step_4_Activity extends AppCompatActivity {
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_gw_add_device_step4);
 
-        GW_Button_Try = (Button)findViewById(R.id.GW_ID_AddDeviceStep_4_Activity_Button_Try);
-        GW_ListView_Wifi = (ListView)  findViewById(R.id.GW_ID_AddDeviceStep_4_Activity_ListView_Device);
-        GW_ImageView_Searching = (ImageView)  findViewById(R.id.GW_ID_AddDeviceStep_4_Activity_ImageView_Searching);
+        GW_Button_Try = findViewById(R.id.GW_ID_AddDeviceStep_4_Activity_Button_Try);
+        GW_ListView_Wifi = findViewById(R.id.GW_ID_AddDeviceStep_4_Activity_ListView_Device);
+        GW_ImageView_Searching = findViewById(R.id.GW_ID_AddDeviceStep_4_Activity_ImageView_Searching);
 
         ObjectAnimator rotateAnimation = ObjectAnimator.ofFloat(GW_ImageView_Searching, "rotation", 0f, 360f);
         rotateAnimation.setDuration(2000);

@@ -55,18 +55,18 @@ public class GW_AddDevice_Step_5_Activity extends AppCompatActivity {
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_gw_add_device_step5);
 
-        GW_TextView_TextHint = (TextView)  findViewById(R.id.GW_ID_AddDeviceStep_5_Activity_TextView_Info);
-        GW_Button_Next = (Button)  findViewById(R.id.GW_ID_AddDeviceStep_5_Activity_Button_Next);
-        GW_Button_Cancel = (Button)  findViewById(R.id.GW_ID_AddDeviceStep_5_Activity_Button_Cancel);
-        GW_TextView_Status = (TextView)  findViewById(R.id.GW_ID_Part5_AddDeviceStep_5_Activity_TextView_Status);
-        GW_LinearLayout_CardView_Device = (LinearLayout)  findViewById(R.id.GW_ID_AddDeviceStep_5_Activity_LinearLayout_Connection_Device);
-        GW_ImageView_BackGround = (ImageView)  findViewById(R.id.GW_ID_Part6_AddDeviceStep_5_Activity_ImageView_BackGround_1);
-        GW_ImageView_StatusConnection = (ImageView)  findViewById(R.id.GW_ID_Part7_AddDeviceStep_5_Activity_Imageview_Status);
-        GW_ImageView_StatusBar = (ImageView)  findViewById(R.id.GW_ID_Part3_AddDeviceStep_5_Activity_ImageView_StatusBar);
-        GW_CheckBox_Done = (CheckBox)  findViewById(R.id.GW_ID_AddDeviceStep_5_Activity_CheckBox_Done);
-        GW_TextView_DeviceName = (TextView)  findViewById(R.id.GW_ID_AddDeviceStep_5_Activity_TextView_DeviceName);
+        GW_TextView_TextHint = findViewById(R.id.GW_ID_AddDeviceStep_5_Activity_TextView_Info);
+        GW_Button_Next = findViewById(R.id.GW_ID_AddDeviceStep_5_Activity_Button_Next);
+        GW_Button_Cancel = findViewById(R.id.GW_ID_AddDeviceStep_5_Activity_Button_Cancel);
+        GW_TextView_Status = findViewById(R.id.GW_ID_Part5_AddDeviceStep_5_Activity_TextView_Status);
+        GW_LinearLayout_CardView_Device = findViewById(R.id.GW_ID_AddDeviceStep_5_Activity_LinearLayout_Connection_Device);
+        GW_ImageView_BackGround = findViewById(R.id.GW_ID_Part6_AddDeviceStep_5_Activity_ImageView_BackGround_1);
+        GW_ImageView_StatusConnection = findViewById(R.id.GW_ID_Part7_AddDeviceStep_5_Activity_Imageview_Status);
+        GW_ImageView_StatusBar = findViewById(R.id.GW_ID_Part3_AddDeviceStep_5_Activity_ImageView_StatusBar);
+        GW_CheckBox_Done = findViewById(R.id.GW_ID_AddDeviceStep_5_Activity_CheckBox_Done);
+        GW_TextView_DeviceName = findViewById(R.id.GW_ID_AddDeviceStep_5_Activity_TextView_DeviceName);
         circularProgressBar = findViewById(R.id.circularProgressBar);
-        GW_TextView_StatusBar = (TextView)  findViewById(R.id.GW_ID_AddDeviceStep_5_Activity_TextView_StatusBar);
+        GW_TextView_StatusBar = findViewById(R.id.GW_ID_AddDeviceStep_5_Activity_TextView_StatusBar);
 
 
         // The progress value is fixed at 75 and is never updated in this screen.
