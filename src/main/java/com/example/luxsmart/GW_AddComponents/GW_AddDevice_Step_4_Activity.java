@@ -322,31 +322,29 @@ public class GW_AddDevice_Step_4_Activity extends AppCompatActivity {
                 }
             });
 
-            ViewHolder finalHolder1 = holder;
             holder.password_show.setOnClickListener(v -> {
 
                 // Toggles only between exactly TEXT|PASSWORD and TEXT|VISIBLE_PASSWORD. Any other
                 // starting input type falls into the else branch and becomes hidden.
-                if (finalHolder1.passwordInput.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
-                    finalHolder1.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    finalHolder1.password_show.setImageResource(R.drawable.gw_icon_eye);
+                if (finalHolder.passwordInput.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
+                    finalHolder.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    finalHolder.password_show.setImageResource(R.drawable.gw_icon_eye);
                 } else {
-                    finalHolder1.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    finalHolder1.password_show.setImageResource(R.drawable.gw_icon_eye);
+                    finalHolder.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    finalHolder.password_show.setImageResource(R.drawable.gw_icon_eye);
                 }
                 // Changing the input type moves the cursor, so it is put back at the end of the
                 // text.
-                finalHolder1.passwordInput.setSelection(finalHolder1.passwordInput.getText().length());
+                finalHolder.passwordInput.setSelection(finalHolder.passwordInput.getText().length());
 
             });
 
 
 
-            ViewHolder finalHolder2 = holder;
             holder.btnConfirm.setOnClickListener(v -> {
                 // Reads the field directly because the focus listener may not have fired yet when
                 // Confirm is tapped.
-                item.password = finalHolder2.passwordInput.getText().toString();
+                item.password = finalHolder.passwordInput.getText().toString();
 
                 JSONObject JSON = new JSONObject();
                 try {
@@ -390,9 +388,8 @@ public class GW_AddDevice_Step_4_Activity extends AppCompatActivity {
 
             });
 
-            ViewHolder finalHolder3 = holder;
             holder.btnCancel.setOnClickListener(v -> {
-                finalHolder3.passwordInput.setText("");
+                finalHolder.passwordInput.setText("");
                 item.password = "";
                 Toast.makeText(context, "Password cleared for " + item.ssid, Toast.LENGTH_SHORT).show();
             });
