@@ -133,8 +133,7 @@ public class GW_AddDevice_Step_4_Activity extends AppCompatActivity {
                                         // Sends type 2 after a 200 ms delay rather than directly
                                         // from the type 1 callback. The Handler is created on the
                                         // calling thread's looper.
-                                        Handler handler = new Handler();
-                                        handler.postDelayed(() -> {
+                                        new Handler().postDelayed(() -> {
 
                                             GW_WebSocket.GW_SendMessage_Full_Cycle(
                                                     GW_AddDevice_Step_4_Activity.this,
