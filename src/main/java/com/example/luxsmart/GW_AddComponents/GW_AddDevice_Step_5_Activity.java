@@ -220,8 +220,7 @@ public class GW_AddDevice_Step_5_Activity extends AppCompatActivity {
                         GW_General_Class.GW_LOG(GW_AddDevice_Step_5_Activity.this , GW_Global_Variable.GW_HTTP_Response);
 
                         try {
-                            String GW_Response = GW_Global_Variable.GW_HTTP_Response;
-                            JSONObject JSONObject_Response = new JSONObject(GW_Response);
+                            JSONObject JSONObject_Response = new JSONObject(GW_Global_Variable.GW_HTTP_Response);
 
 
                             String GW_Notification = "";
