@@ -53,9 +53,9 @@ public class GW_AddDevice_Step_4_Activity extends AppCompatActivity {
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_gw_add_device_step4);
 
-        GW_Button_Try = (Button)findViewById(R.id.GW_ID_AddDeviceStep_4_Activity_Button_Try);
-        GW_ListView_Wifi = (ListView)  findViewById(R.id.GW_ID_AddDeviceStep_4_Activity_ListView_Device);
-        GW_ImageView_Searching = (ImageView)  findViewById(R.id.GW_ID_AddDeviceStep_4_Activity_ImageView_Searching);
+        GW_Button_Try = findViewById(R.id.GW_ID_AddDeviceStep_4_Activity_Button_Try);
+        GW_ListView_Wifi = findViewById(R.id.GW_ID_AddDeviceStep_4_Activity_ListView_Device);
+        GW_ImageView_Searching = findViewById(R.id.GW_ID_AddDeviceStep_4_Activity_ImageView_Searching);
 
         ObjectAnimator rotateAnimation = ObjectAnimator.ofFloat(GW_ImageView_Searching, "rotation", 0f, 360f);
         rotateAnimation.setDuration(2000);
@@ -133,8 +133,7 @@ public class GW_AddDevice_Step_4_Activity extends AppCompatActivity {
                                         // Sends type 2 after a 200 ms delay rather than directly
                                         // from the type 1 callback. The Handler is created on the
                                         // calling thread's looper.
-                                        Handler handler = new Handler();
-                                        handler.postDelayed(() -> {
+                                        new Handler().postDelayed(() -> {
 
                                             GW_WebSocket.GW_SendMessage_Full_Cycle(
                                                     GW_AddDevice_Step_4_Activity.this,
@@ -322,31 +321,29 @@ public class GW_AddDevice_Step_4_Activity extends AppCompatActivity {
                 }
             });
 
-            ViewHolder finalHolder1 = holder;
             holder.password_show.setOnClickListener(v -> {
 
                 // Toggles only between exactly TEXT|PASSWORD and TEXT|VISIBLE_PASSWORD. Any other
                 // starting input type falls into the else branch and becomes hidden.
-                if (finalHolder1.passwordInput.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
-                    finalHolder1.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    finalHolder1.password_show.setImageResource(R.drawable.gw_icon_eye);
+                if (finalHolder.passwordInput.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
+                    finalHolder.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    finalHolder.password_show.setImageResource(R.drawable.gw_icon_eye);
                 } else {
-                    finalHolder1.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    finalHolder1.password_show.setImageResource(R.drawable.gw_icon_eye);
+                    finalHolder.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    finalHolder.password_show.setImageResource(R.drawable.gw_icon_eye);
                 }
                 // Changing the input type moves the cursor, so it is put back at the end of the
                 // text.
-                finalHolder1.passwordInput.setSelection(finalHolder1.passwordInput.getText().length());
+                finalHolder.passwordInput.setSelection(finalHolder.passwordInput.getText().length());
 
             });
 
 
 
-            ViewHolder finalHolder2 = holder;
             holder.btnConfirm.setOnClickListener(v -> {
                 // Reads the field directly because the focus listener may not have fired yet when
                 // Confirm is tapped.
-                item.password = finalHolder2.passwordInput.getText().toString();
+                item.password = finalHolder.passwordInput.getText().toString();
 
                 JSONObject JSON = new JSONObject();
                 try {
@@ -390,9 +387,8 @@ public class GW_AddDevice_Step_4_Activity extends AppCompatActivity {
 
             });
 
-            ViewHolder finalHolder3 = holder;
             holder.btnCancel.setOnClickListener(v -> {
-                finalHolder3.passwordInput.setText("");
+                finalHolder.passwordInput.setText("");
                 item.password = "";
                 Toast.makeText(context, "Password cleared for " + item.ssid, Toast.LENGTH_SHORT).show();
             });
