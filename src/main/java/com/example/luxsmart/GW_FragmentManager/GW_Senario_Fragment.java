@@ -56,12 +56,12 @@ public class GW_Senario_Fragment extends Fragment {
         GW_ReferenceActivity = getActivity();
         GW_ParentHolder = inflater.inflate(R.layout.fragment_g_w__senario_, container, false);
 
-        TextView GW_TextView_Tab_Immediate = (TextView) GW_ParentHolder.findViewById(R.id.GW_ID_Tab_Immediate);
-        TextView GW_TextView_Tab_Timed = (TextView) GW_ParentHolder.findViewById(R.id.GW_ID_Tab_Timed);
+        TextView GW_TextView_Tab_Immediate = GW_ParentHolder.findViewById(R.id.GW_ID_Tab_Immediate);
+        TextView GW_TextView_Tab_Timed = GW_ParentHolder.findViewById(R.id.GW_ID_Tab_Timed);
 
-        ImageView GW_ImageView_BrandCompany = (ImageView) GW_ParentHolder.findViewById(R.id.GW_ID_SenarioFragment_ImageView_BrandCompany);
-        GW_ListView_Senario_Components = (ListView) GW_ParentHolder.findViewById(R.id.GW_ID_SenarioFragment_ListView_ALLSenario);
-        ImageView GW_ImageView_Add = (ImageView) GW_ParentHolder.findViewById(R.id.GW_ID_SenarioFragment_ImageView_Add);
+        ImageView GW_ImageView_BrandCompany = GW_ParentHolder.findViewById(R.id.GW_ID_SenarioFragment_ImageView_BrandCompany);
+        GW_ListView_Senario_Components = GW_ParentHolder.findViewById(R.id.GW_ID_SenarioFragment_ListView_ALLSenario);
+        ImageView GW_ImageView_Add = GW_ParentHolder.findViewById(R.id.GW_ID_SenarioFragment_ImageView_Add);
 
         // The adapter keeps this same list object, not a copy. Entries must be changed through
         // senarioList and followed by notifyDataSetChanged.
@@ -90,13 +90,13 @@ public class GW_Senario_Fragment extends Fragment {
                     AlertDialog.Builder mBuilder = new AlertDialog.Builder(GW_ReferenceActivity);
                     View GW_Dialog = GW_ReferenceActivity.getLayoutInflater().inflate(R.layout.gw_dialog_choose_brand_company , null );
 
-                    LinearLayout GW_LinearLayout_Goldware = (LinearLayout) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_LinearLayout_Goldware);
-                    LinearLayout GW_LinearLayout_LuxSmart = (LinearLayout) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_LinearLayout_LuxSmart);
-                    LinearLayout GW_LinearLayout_ASA = (LinearLayout) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_LinearLayout_ASA);
+                    LinearLayout GW_LinearLayout_Goldware = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_LinearLayout_Goldware);
+                    LinearLayout GW_LinearLayout_LuxSmart = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_LinearLayout_LuxSmart);
+                    LinearLayout GW_LinearLayout_ASA = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_LinearLayout_ASA);
 
-                    RadioButton GW_RadioButton_Goldware = (RadioButton) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_RadioButton_Goldware);
-                    RadioButton GW_RadioButton_LuxSmart = (RadioButton) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_RadioButton_LuxSmart);
-                    RadioButton GW_RadioButton_ASA = (RadioButton) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_RadioButton_ASA);
+                    RadioButton GW_RadioButton_Goldware = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_RadioButton_Goldware);
+                    RadioButton GW_RadioButton_LuxSmart = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_RadioButton_LuxSmart);
+                    RadioButton GW_RadioButton_ASA = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_RadioButton_ASA);
 
                     // The value is read again on each open rather than reused from onCreateView,
                     // because an earlier dialog may have changed it.
