@@ -202,9 +202,9 @@ public class GW_Home_Fragment extends Fragment {
         GW_ParentHolder = inflater.inflate(R.layout.fragment_g_w__home_, container, false);
 
         /*------------------------------------------------- Find View Component ---------------------------------------------------*/
-        GW_ImageView_Add_Device = (ImageView) GW_ParentHolder.findViewById(R.id.GW_ID_HomeFragment_ImageView_Add);
-        GW_ImageView_BrandCompany = (ImageView) GW_ParentHolder.findViewById(R.id.GW_ID_HomeFragment_ImageView_BrandCompany);
-        GW_LinearLayout_All_Item = (LinearLayout)GW_ParentHolder.findViewById(R.id.GW_ID_HomeFragment_LinearLayout_ALLItem);
+        GW_ImageView_Add_Device = GW_ParentHolder.findViewById(R.id.GW_ID_HomeFragment_ImageView_Add);
+        GW_ImageView_BrandCompany = GW_ParentHolder.findViewById(R.id.GW_ID_HomeFragment_ImageView_BrandCompany);
+        GW_LinearLayout_All_Item = GW_ParentHolder.findViewById(R.id.GW_ID_HomeFragment_LinearLayout_ALLItem);
 
         //----------------------------------- Show Dialog and functionality between Dialog ---------------------------------
         GW_ImageView_Add_Device.setOnClickListener(new View.OnClickListener() {
@@ -217,10 +217,10 @@ public class GW_Home_Fragment extends Fragment {
                     SD_isDialogShowing = true;
                     AlertDialog.Builder mBuilder = new AlertDialog.Builder(GW_ReferenceActivity);
                     final View SW_Dialog_ADD_Device = getLayoutInflater().inflate(R.layout.gw_dialog_choose_method_add_device, null);
-                    LinearLayout SD_LinearLayout_AddDevice = (LinearLayout)SW_Dialog_ADD_Device.findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddDevice);
-                    LinearLayout SD_LinearLayout_AddSpace = (LinearLayout)SW_Dialog_ADD_Device.findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddSpace);
-                    LinearLayout SD_LinearLayout_AddHome = (LinearLayout)SW_Dialog_ADD_Device.findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddHome);
-                    LinearLayout SD_LinearLayout_AddScenario = (LinearLayout)SW_Dialog_ADD_Device.findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddScenario);
+                    LinearLayout SD_LinearLayout_AddDevice = SW_Dialog_ADD_Device.findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddDevice);
+                    LinearLayout SD_LinearLayout_AddSpace = SW_Dialog_ADD_Device.findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddSpace);
+                    LinearLayout SD_LinearLayout_AddHome = SW_Dialog_ADD_Device.findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddHome);
+                    LinearLayout SD_LinearLayout_AddScenario = SW_Dialog_ADD_Device.findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddScenario);
 
                     mBuilder.setView(SW_Dialog_ADD_Device);
                     final AlertDialog dialog = mBuilder.create();
@@ -302,12 +302,12 @@ public class GW_Home_Fragment extends Fragment {
                     SD_isDialogShowing = true;
                     AlertDialog.Builder mBuilder = new AlertDialog.Builder(GW_ReferenceActivity);
                     final View GW_Dialog = GW_ReferenceActivity.getLayoutInflater().inflate(R.layout.gw_dialog_choose_brand_company, null);
-                    LinearLayout GW_LinearLayout_Goldware = (LinearLayout) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_LinearLayout_Goldware);
-                    LinearLayout GW_LinearLayout_LuxSmart = (LinearLayout) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_LinearLayout_LuxSmart);
-                    LinearLayout GW_LinearLayout_ASA = (LinearLayout) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_LinearLayout_ASA);
-                    RadioButton GW_RadioButton_Goldware = (RadioButton) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_RadioButton_Goldware);
-                    RadioButton GW_RadioButton_LuxSmart = (RadioButton) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_RadioButton_LuxSmart);
-                    RadioButton GW_RadioButton_ASA = (RadioButton) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_RadioButton_ASA);
+                    LinearLayout GW_LinearLayout_Goldware = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_LinearLayout_Goldware);
+                    LinearLayout GW_LinearLayout_LuxSmart = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_LinearLayout_LuxSmart);
+                    LinearLayout GW_LinearLayout_ASA = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_LinearLayout_ASA);
+                    RadioButton GW_RadioButton_Goldware = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_RadioButton_Goldware);
+                    RadioButton GW_RadioButton_LuxSmart = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_RadioButton_LuxSmart);
+                    RadioButton GW_RadioButton_ASA = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_RadioButton_ASA);
                     // Read again here rather than reusing the value from view creation, because an
                     // earlier visit to this dialog may have changed it.
                     String BrandCompany_ImageView = GW_Memory.GW_Get_String_SharedPreferences(GW_ReferenceActivity,"GW_BrandCompany_ImageView_ID","GW_BrandCompany_ImageView_ID_Key");
