@@ -97,7 +97,7 @@ public class GW_Home_Fragment extends Fragment {
     /**
      * Device type codes compared against the type field of device entries; 2 has no constant here.
      */
-    final int NANE = 0;
+    final int NONE = 0;
 
     /*----------------- All Item of ArrayList GW_ALL_Rooms --------------------*/
     public class GW_Rooms_Detail {
@@ -492,7 +492,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                 int deviceId = Integer.parseInt(deviceIdStr);
                                 String deviceName = device.optString("name", "");
 
-                                int type = device.optInt("type", 0);
+                                int type = device.optInt("type", NONE);
                                 boolean isOn = device.optBoolean("on", false);
                                 boolean isFavorite = device.optBoolean("isFavorite", false);
                                 // isNull is checked first so a JSON null icon becomes Java null
@@ -534,7 +534,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                 // GW_ALL_Thermostat_Detail, GW_ALL_AirCooler_Detail and
                                 // GW_ALL_Curtain. Adding or removing a list add here breaks that
                                 // index match.
-                                if(type == 1 || type== 4 || type == 5 ||type == 6) {
+                                if(type == SWITCH || type== THERMOSTAT || type == AIRCOOLER ||type == CURTAIN) {
                                     GW_ALL_Device_Detail.add(new GW_Device_Detail(deviceId, type, isFavorite, icon, deviceName, lock, isOn, is_online,Pulse_Time));
                                     // The thermostat entry takes fanSpeed with default "off",
                                     // while the air cooler entry below reads the same key with
@@ -559,7 +559,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                 // and season icons stay hidden except for thermostats.
                                 int Icon_Mode_visibility = 8;
                                 int Icon_Season_visibility = 8;
-                                if( type  == 1){
+                                if( type  == SWITCH){
                                     // The second argument is 1 when the device is online and 0
                                     // when offline.
                                     Icon = GW_GetLocalImageFromUrl(icon,is_online?1:0,type);
@@ -578,7 +578,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                     }
                                     DeviceComponents.add(new GW_Main_Component(deviceName,Status_Device,Progress,Icon,Icon_Size_Dp,Icon_BG_Status,background,Icon_Mode,Icon_Season,Icon_Mode_visibility,Icon_Season_visibility));
 
-                                }else if(type == 4 ) {
+                                }else if(type == THERMOSTAT ) {
                                     Icon = 0;
                                     Icon_Mode = 0;
                                     Icon_Season = 0;
@@ -659,7 +659,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                     }
                                     DeviceComponents.add(new GW_Main_Component(deviceName,Status_Device,Progress,Icon,Icon_Size_Dp,Icon_BG_Status,background,Icon_Mode,Icon_Season,Icon_Mode_visibility,Icon_Season_visibility));
                                 }
-                                else if(type == 5){
+                                else if(type == AIRCOOLER){
                                     Icon = GW_GetLocalImageFromUrl(icon,is_online?1:0,type);
 
                                     if (is_online) {
@@ -678,7 +678,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
 
                                 }
 
-                                else if(type == 6){
+                                else if(type == CURTAIN){
                                     int Open_Curtain_Status;
                                     if (is_online) {
                                         // Only the exact value "open" counts as open; any other
@@ -979,7 +979,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                     if(GW_ALL_Device_Detail.get(index).is_online){
 
                         // Device type 6 toggles open or closed instead of on or off.
-                        if(GW_ALL_Device_Detail.get(index).deviceType == 6){
+                        if(GW_ALL_Device_Detail.get(index).deviceType == CURTAIN){
                             JSONObject JSON = new JSONObject();
                             try {
                                 JSONObject params = new JSONObject();
@@ -1075,16 +1075,16 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                 GW_Layout_Components.setOnLongClickListener(v -> {
                     Log.d("GW_Component_LongClick", "Clicked on index: " + index + " | Title: " + comp.title);
 
-                    if(GW_ALL_Device_Detail.get(index).deviceType == 1){
+                    if(GW_ALL_Device_Detail.get(index).deviceType == SWITCH){
                         GW_BottomSheet_Status_Switch(index);
 
-                    } else if(GW_ALL_Device_Detail.get(index).deviceType == 4){
+                    } else if(GW_ALL_Device_Detail.get(index).deviceType == THERMOSTAT){
                         GW_BottomSheet_Status_Thermostat(index);
 
-                    } else if(GW_ALL_Device_Detail.get(index).deviceType == 5){
+                    } else if(GW_ALL_Device_Detail.get(index).deviceType == AIRCOOLER){
                         GW_BottomSheet_Status_AirCooler(index);
 
-                    } else if(GW_ALL_Device_Detail.get(index).deviceType == 6){
+                    } else if(GW_ALL_Device_Detail.get(index).deviceType == CURTAIN){
                         GW_BottomSheet_Status_Curtain(index);
                     }
 
