@@ -3355,29 +3355,29 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                         if (!SD_isDialogShowing)
                                         {
                                             SD_isDialogShowing = true;
-                                            final BottomSheetDialog GW_Switch_Status_BottomSheet = new BottomSheetDialog(GW_ReferenceActivity, R.style.BottomSheetTheme);
+                                            final BottomSheetDialog GW_Thermostat_Edit_BottomSheet = new BottomSheetDialog(GW_ReferenceActivity, R.style.BottomSheetTheme);
                                             View SD_View_Dialog = LayoutInflater.from(GW_ReferenceActivity).inflate(R.layout.gw_bottomsheet_edit_thermostat, null);
-                                            GW_Switch_Status_BottomSheet.setContentView(SD_View_Dialog);
+                                            GW_Thermostat_Edit_BottomSheet.setContentView(SD_View_Dialog);
 
                                             // A transparent window background lets the layout's
                                             // own shape show through. Dim 0.5 darkens the screen
                                             // behind the sheet by half.
-                                            Objects.requireNonNull(GW_Switch_Status_BottomSheet.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                            GW_Switch_Status_BottomSheet.getWindow().setDimAmount(0.5f);
-                                            GW_Switch_Status_BottomSheet.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                                            GW_Switch_Status_BottomSheet.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-                                            GW_Switch_Status_BottomSheet.getWindow().setNavigationBarColor(GW_ReferenceActivity.getResources().getColor(R.color.black));
-                                            GW_Switch_Status_BottomSheet.getWindow().setGravity(Gravity.BOTTOM);
+                                            Objects.requireNonNull(GW_Thermostat_Edit_BottomSheet.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                            GW_Thermostat_Edit_BottomSheet.getWindow().setDimAmount(0.5f);
+                                            GW_Thermostat_Edit_BottomSheet.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                                            GW_Thermostat_Edit_BottomSheet.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+                                            GW_Thermostat_Edit_BottomSheet.getWindow().setNavigationBarColor(GW_ReferenceActivity.getResources().getColor(R.color.black));
+                                            GW_Thermostat_Edit_BottomSheet.getWindow().setGravity(Gravity.BOTTOM);
 
-                                            TextView GW_TextView_Temp_Value = GW_Switch_Status_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_TextView_Temp_Value);
-                                            TextView GW_TextView_Temp_Value_Background = GW_Switch_Status_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_TextView_Temp_Value_BackGround);
-                                            TextView GW_TextView_Temp_SetPoint = GW_Switch_Status_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_TextView_Temp_2_Value);
+                                            TextView GW_TextView_Temp_Value = GW_Thermostat_Edit_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_TextView_Temp_Value);
+                                            TextView GW_TextView_Temp_Value_Background = GW_Thermostat_Edit_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_TextView_Temp_Value_BackGround);
+                                            TextView GW_TextView_Temp_SetPoint = GW_Thermostat_Edit_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_TextView_Temp_2_Value);
 
-                                            TextInputEditText GW_EditText_DeviceName = GW_Switch_Status_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_EditText_DeviceName);
-                                            Spinner GW_Spinner_Rooms = GW_Switch_Status_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_Spinner_Rooms);
+                                            TextInputEditText GW_EditText_DeviceName = GW_Thermostat_Edit_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_EditText_DeviceName);
+                                            Spinner GW_Spinner_Rooms = GW_Thermostat_Edit_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_Spinner_Rooms);
 
-                                            Button GW_Button_Cancel = GW_Switch_Status_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_Button_Cancel);
-                                            Button GW_Button_Save = GW_Switch_Status_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_Button_Save);
+                                            Button GW_Button_Cancel = GW_Thermostat_Edit_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_Button_Cancel);
+                                            Button GW_Button_Save = GW_Thermostat_Edit_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_Button_Save);
 
                                             // The temperatures come from the cached thermostat
                                             // list, not from this response, so they reflect the
@@ -3387,11 +3387,11 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                             GW_TextView_Temp_SetPoint.setText(String.valueOf(GW_ALL_Thermostat_Detail.get(Thermostat_Position).GW_thermostatTemperatureSetpoint));
 
                                             GW_EditText_DeviceName.setText(GW_ALL_Device_Detail.get(Thermostat_Position).name);
-                                            GW_Switch_Status_BottomSheet.show();
+                                            GW_Thermostat_Edit_BottomSheet.show();
                                             // The listener is attached after show(). It fires on
                                             // any dismissal, including the Cancel button, back
                                             // press and outside taps.
-                                            GW_Switch_Status_BottomSheet.setOnDismissListener(dialog -> SD_isDialogShowing = false);
+                                            GW_Thermostat_Edit_BottomSheet.setOnDismissListener(dialog -> SD_isDialogShowing = false);
 
                                             List<String> roomNames = new ArrayList<>();
                                             for (GW_Rooms_Detail r : GW_ALL_Rooms)
@@ -3456,7 +3456,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                                         // The sheet closes before the request is sent, and
                                                         // the flag is cleared right away, so a new sheet can
                                                         // be opened while the save is still in flight.
-                                                        GW_Switch_Status_BottomSheet.dismiss();
+                                                        GW_Thermostat_Edit_BottomSheet.dismiss();
                                                         SD_isDialogShowing = false;
                                                         try
                                                         {
@@ -3562,7 +3562,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                                     // SD_isDialogShowing is reset by the dismiss
                                                     // listener.
                                                     GW_Go_to_Edit_BottomSheet = false;
-                                                    GW_Switch_Status_BottomSheet.dismiss();
+                                                    GW_Thermostat_Edit_BottomSheet.dismiss();
                                                 }
                                             });
                                         }
@@ -4785,39 +4785,39 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                     // Reset on every open. Only the menu button sets it to true,
                                     // to skip the refresh when the sheet closes.
                                     Go_To_Edit = false;
-                                    BottomSheetDialog GW_Switch_Status_BottomSheet;
-                                    GW_Switch_Status_BottomSheet = new BottomSheetDialog(GW_ReferenceActivity, R.style.BottomSheetTheme);
+                                    BottomSheetDialog GW_Curtain_Status_BottomSheet;
+                                    GW_Curtain_Status_BottomSheet = new BottomSheetDialog(GW_ReferenceActivity, R.style.BottomSheetTheme);
 
                                     View SD_View_Dialog = LayoutInflater.from(GW_ReferenceActivity).
                                             inflate(R.layout.gw_bottomsheet_status_curtain, null);
 
-                                    GW_Switch_Status_BottomSheet.setContentView(SD_View_Dialog);
+                                    GW_Curtain_Status_BottomSheet.setContentView(SD_View_Dialog);
                                     // A transparent window background lets the layout's own shape
                                     // show, instead of the default dialog background.
-                                    Objects.requireNonNull(GW_Switch_Status_BottomSheet.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
-                                    GW_Switch_Status_BottomSheet.getWindow().setDimAmount(0.5f);
+                                    Objects.requireNonNull(GW_Curtain_Status_BottomSheet.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                                    GW_Curtain_Status_BottomSheet.getWindow().setDimAmount(0.5f);
                                     // The sheet spans the full width and is only as tall as its
                                     // content.
-                                    GW_Switch_Status_BottomSheet.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                    GW_Switch_Status_BottomSheet.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-                                    GW_Switch_Status_BottomSheet.getWindow().setNavigationBarColor(GW_ReferenceActivity.getResources().getColor(R.color.black));
-                                    GW_Switch_Status_BottomSheet.getWindow().setGravity(Gravity.BOTTOM);
+                                    GW_Curtain_Status_BottomSheet.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                    GW_Curtain_Status_BottomSheet.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+                                    GW_Curtain_Status_BottomSheet.getWindow().setNavigationBarColor(GW_ReferenceActivity.getResources().getColor(R.color.black));
+                                    GW_Curtain_Status_BottomSheet.getWindow().setGravity(Gravity.BOTTOM);
 
-                                    ImageView GW_ImageView_Menu = GW_Switch_Status_BottomSheet
+                                    ImageView GW_ImageView_Menu = GW_Curtain_Status_BottomSheet
                                             .findViewById(R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Menu);
-                                    ImageView GW_ImageView_Star = GW_Switch_Status_BottomSheet
+                                    ImageView GW_ImageView_Star = GW_Curtain_Status_BottomSheet
                                             .findViewById(R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Star);
-                                    ImageView GW_ImageView_Lock = GW_Switch_Status_BottomSheet
+                                    ImageView GW_ImageView_Lock = GW_Curtain_Status_BottomSheet
                                             .findViewById(R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Lock);
-                                    TextView GW_TextView_Component_Name = GW_Switch_Status_BottomSheet
+                                    TextView GW_TextView_Component_Name = GW_Curtain_Status_BottomSheet
                                             .findViewById(R.id.GW_ID_Curtain_Status_BottomSheet_TextView_Component_Name);
-                                    TextView GW_TextView_Space = GW_Switch_Status_BottomSheet
+                                    TextView GW_TextView_Space = GW_Curtain_Status_BottomSheet
                                             .findViewById(R.id.GW_ID_Curtain_Status_BottomSheet_TextView_Space);
-                                    ImageView GW_ImageView_Open_Curtain = GW_Switch_Status_BottomSheet
+                                    ImageView GW_ImageView_Open_Curtain = GW_Curtain_Status_BottomSheet
                                             .findViewById(R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Curtain_Open);
-                                    ImageView GW_ImageView_Close_Curtain = GW_Switch_Status_BottomSheet
+                                    ImageView GW_ImageView_Close_Curtain = GW_Curtain_Status_BottomSheet
                                             .findViewById(R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Curtain_Close);
-                                    ImageView GW_ImageView_Stop_Curtain = GW_Switch_Status_BottomSheet
+                                    ImageView GW_ImageView_Stop_Curtain = GW_Curtain_Status_BottomSheet
                                             .findViewById(R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Curtain_Stop);
 
                                     // The room name and device name come from the fresh DeviceInfo
@@ -4833,12 +4833,12 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                     GW_TextView_Component_Name.setText(Device_Name);
 
 
-                                    GW_Switch_Status_BottomSheet.show();
+                                    GW_Curtain_Status_BottomSheet.show();
 
                                     // A dialog keeps only one dismiss listener. The listener set
                                     // further down replaces this one, so that later listener is
                                     // the one in effect.
-                                    GW_Switch_Status_BottomSheet.setOnDismissListener(dialog -> SD_isDialogShowing = false);
+                                    GW_Curtain_Status_BottomSheet.setOnDismissListener(dialog -> SD_isDialogShowing = false);
 
                                     GW_ImageView_Menu.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -4847,7 +4847,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                         // does not refresh the page while the delete/edit dialog
                                         // is open.
                                         Go_To_Edit = true;
-                                        GW_Switch_Status_BottomSheet.dismiss();
+                                        GW_Curtain_Status_BottomSheet.dismiss();
                                         GW_General_Dialog.GW_DeleteOrEditDialog(GW_ReferenceActivity,
                                                 new Runnable() { // Run this function if the user wants to delete this curtain
                                                     @Override
@@ -4936,7 +4936,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                                         // The sheet was already dismissed when the menu was
                                                         // tapped. Dismissing it again does nothing more
                                                         // before the edit sheet opens.
-                                                        GW_Switch_Status_BottomSheet.dismiss();
+                                                        GW_Curtain_Status_BottomSheet.dismiss();
                                                         GW_BottomSheet_Edit_Curtain(index);
                                                     }
                                                 }); // run this function if the user wants to edit this curtain
@@ -5194,7 +5194,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                     // This listener replaces the one set above. It clears the
                                     // showing flag and refreshes the page unless the menu was used
                                     // to move on to delete or edit.
-                                    GW_Switch_Status_BottomSheet.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                    GW_Curtain_Status_BottomSheet.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface dialog) {
                                             SD_isDialogShowing = false;
@@ -5244,34 +5244,34 @@ public void GW_Update_Page_Components(final Runnable runnable) {
             // sheet; the flag is cleared by the dismiss listener and by the Save path.
             SD_isDialogShowing=true;
             // 0. initializing Objects
-            BottomSheetDialog GW_AirCooler_Edit_BottomSheet = new BottomSheetDialog(GW_ReferenceActivity, R.style.BottomSheetTheme);
+            BottomSheetDialog GW_Curtain_Edit_BottomSheet = new BottomSheetDialog(GW_ReferenceActivity, R.style.BottomSheetTheme);
             View SD_View_Dialog = LayoutInflater.from(GW_ReferenceActivity).inflate(
                     R.layout.gw_bottomsheet_edit_curtain, null);
-            GW_AirCooler_Edit_BottomSheet.setContentView(SD_View_Dialog);
+            GW_Curtain_Edit_BottomSheet.setContentView(SD_View_Dialog);
 
             // 1. setting transparent background for that dialog to show our dialog rounded edges
-            Objects.requireNonNull(GW_AirCooler_Edit_BottomSheet.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            Objects.requireNonNull(GW_Curtain_Edit_BottomSheet.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             // 2. setting dim level : 0 = transparent - 1 = complete BLACK
-            GW_AirCooler_Edit_BottomSheet.getWindow().setDimAmount(0.5f);
+            GW_Curtain_Edit_BottomSheet.getWindow().setDimAmount(0.5f);
 
             // 3. setting size of dialog
-            GW_AirCooler_Edit_BottomSheet.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            GW_Curtain_Edit_BottomSheet.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
             // 4. set animation for opening | closing dialog
-            GW_AirCooler_Edit_BottomSheet.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+            GW_Curtain_Edit_BottomSheet.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
             // 5. set navigation bar color to something other than white!
-            GW_AirCooler_Edit_BottomSheet.getWindow().setNavigationBarColor(GW_ReferenceActivity.getResources().getColor(R.color.black));
+            GW_Curtain_Edit_BottomSheet.getWindow().setNavigationBarColor(GW_ReferenceActivity.getResources().getColor(R.color.black));
 
             // Keeps the sheet anchored at the bottom edge with the full width set above.
-            GW_AirCooler_Edit_BottomSheet.getWindow().setGravity(Gravity.BOTTOM);
+            GW_Curtain_Edit_BottomSheet.getWindow().setGravity(Gravity.BOTTOM);
 
             // 6. Initialize Objects
-            TextInputEditText GW_DeviceName = GW_AirCooler_Edit_BottomSheet.findViewById(R.id.SD_ID_Curtain_Edit_BottomSheet_EditText_DeviceName);
-            Spinner GW_Spinner_Rooms = GW_AirCooler_Edit_BottomSheet.findViewById(R.id.GW_ID_Curtain_Edit_BottomSheet_Spinner_Rooms);
-            Button GW_Button_Save = GW_AirCooler_Edit_BottomSheet.findViewById(R.id.GW_ID_Curtain_Edit_BottomSheet_Button_Save);
-            Button GW_Button_Cancel = GW_AirCooler_Edit_BottomSheet.findViewById(R.id.GW_ID_Curtain_Edit_BottomSheet_Button_Cancel);
+            TextInputEditText GW_DeviceName = GW_Curtain_Edit_BottomSheet.findViewById(R.id.SD_ID_Curtain_Edit_BottomSheet_EditText_DeviceName);
+            Spinner GW_Spinner_Rooms = GW_Curtain_Edit_BottomSheet.findViewById(R.id.GW_ID_Curtain_Edit_BottomSheet_Spinner_Rooms);
+            Button GW_Button_Save = GW_Curtain_Edit_BottomSheet.findViewById(R.id.GW_ID_Curtain_Edit_BottomSheet_Button_Save);
+            Button GW_Button_Cancel = GW_Curtain_Edit_BottomSheet.findViewById(R.id.GW_ID_Curtain_Edit_BottomSheet_Button_Cancel);
 
             // Set Device Name
             GW_DeviceName.setText(GW_ALL_Device_Detail.get(Position_ID).name);
@@ -5316,15 +5316,15 @@ public void GW_Update_Page_Components(final Runnable runnable) {
 
 
             // 7. show dialog and set OnDismissListener Listener
-            GW_AirCooler_Edit_BottomSheet.show();
+            GW_Curtain_Edit_BottomSheet.show();
             // setOnDismissListener : Set boolean to false to enable us open the dialog again!
-            GW_AirCooler_Edit_BottomSheet.setOnDismissListener(dialog -> SD_isDialogShowing = false);
+            GW_Curtain_Edit_BottomSheet.setOnDismissListener(dialog -> SD_isDialogShowing = false);
 
             // 8. finding objects and building functionality for them
             // The Cancel Button
             assert GW_Button_Cancel != null;
             // Cancel only dismisses; the dismiss listener then clears SD_isDialogShowing.
-            GW_Button_Cancel.setOnClickListener(v -> GW_AirCooler_Edit_BottomSheet.dismiss());
+            GW_Button_Cancel.setOnClickListener(v -> GW_Curtain_Edit_BottomSheet.dismiss());
 
             //  Click SAVE Button
             GW_Button_Save.setOnClickListener(new View.OnClickListener() {
@@ -5347,7 +5347,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                             // block every later save.
                             GW_Sending_Data_To_Server = true;
                             //here is HTTP Code:
-                            GW_AirCooler_Edit_BottomSheet.dismiss();
+                            GW_Curtain_Edit_BottomSheet.dismiss();
                             // Cleared here as well as in the dismiss listener so the sheet can be
                             // reopened straight away; the request itself stays guarded by
                             // GW_Sending_Data_To_Server, not by this flag.
