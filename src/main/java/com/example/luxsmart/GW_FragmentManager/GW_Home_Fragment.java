@@ -510,8 +510,8 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                 int GW_ThermostatTemperatureAmbient = device.optInt("thermostatTemperatureAmbient", 0);
                                 int GW_ThermostatHumidityAmbient = device.optInt("thermostatHumidityAmbient", 0);
 
-                                String GW_TanSpeed = device.optString("fanSpeed", "off");
-                                int GW_TanSpeedPercent = device.optInt("fanSpeedPercent", 0);
+                                String GW_ThermostatFanSpeed = device.optString("fanSpeed", "off");
+                                int GW_ThermostatFanSpeedPercent = device.optInt("fanSpeedPercent", 0);
 
                                 boolean GW_AirCooler_waterpump = device.optBoolean("waterpump", false);
                                 int GW_AirCooler_timer = device.optInt("timer", 0);
@@ -540,7 +540,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                     // while the air cooler entry below reads the same key with
                                     // default "", so a device with no fanSpeed gets different
                                     // values in the two lists.
-                                    GW_ALL_Thermostat_Detail.add(new GW_Thermostat_Detail(GW_ThermostatMode, GW_ThermostatSeason, GW_ThermostatValve, GW_ThermostatThreshold, GW_ThermostatTemperatureSetpoint, GW_ThermostatTemperatureAmbient, GW_ThermostatHumidityAmbient, GW_TanSpeed, GW_TanSpeedPercent));
+                                    GW_ALL_Thermostat_Detail.add(new GW_Thermostat_Detail(GW_ThermostatMode, GW_ThermostatSeason, GW_ThermostatValve, GW_ThermostatThreshold, GW_ThermostatTemperatureSetpoint, GW_ThermostatTemperatureAmbient, GW_ThermostatHumidityAmbient, GW_ThermostatFanSpeed, GW_ThermostatFanSpeedPercent));
                                     GW_ALL_AirCooler_Detail.add(new GW_AirCooler_Detail(GW_AirCooler_waterpump, GW_AirCooler_timer, GW_AirCooler_fanSpeed, GW_AirCooler_fanSpeedPercent));
                                     GW_ALL_Curtain.add(new GW_Curtain_Detail(GW_Curtain_Open_Status));
                                 }
@@ -3032,12 +3032,12 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                 @Override
                 public void onClick(View view) {
                     if (GW_ALL_Device_Detail.get(index).is_ON_Status) {
-                        String currentMode = GW_ALL_Thermostat_Detail.get(index).GW_thermostatSeason;
+                        String currentSeason = GW_ALL_Thermostat_Detail.get(index).GW_thermostatSeason;
 
                         // پیدا کردن ایندکس فعلی
                         int currentIndex = -1;
                         for (int i = 0; i < senarios.length; i++) {
-                            if (senarios[i].equalsIgnoreCase(currentMode)) {
+                            if (senarios[i].equalsIgnoreCase(currentSeason)) {
                                 currentIndex = i;
                                 break;
                             }
@@ -4698,7 +4698,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
 
                                 // These defaults stay empty if parsing throws, and the sheet is
                                 // still shown with blank room and device names.
-                                String GW_Home_Name = "";
+                                String GW_Room_Name = "";
                                 String Device_Name = "";
                                 try {
 
@@ -4721,11 +4721,11 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                         // and type 0.
                                         int fkRoomId    = device.getInt("fkRoomId");
                                         Device_Name     = device.getString("name");
-                                        String dicon    = device.optString("icon");
+                                        String deviceIconPath = device.optString("icon");
                                         int type        = device.optInt("type");
 
 
-                                        GW_Home_Name = "";
+                                        GW_Room_Name = "";
                                         // The room list is rebuilt from scratch on every open, so
                                         // rooms from a previous device never remain.
                                         GW_ALL_Rooms.clear();
@@ -4754,14 +4754,14 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                             // name stays empty. If several match, the last one
                                             // wins.
                                             if (value.equals(String.valueOf(fkRoomId))) {
-                                                GW_Home_Name = text;
+                                                GW_Room_Name = text;
                                             }
                                         }
 
                                         // The second argument, 2, and the device type select the
                                         // local image. The result is only logged here.
-                                        int deviceIconRes = GW_GetLocalImageFromUrl(dicon , 2 , type);
-                                        Log.d("DeviceInfo", "Room: " + GW_Home_Name + ", Device: " + Device_Name + ", IconRes: " + deviceIconRes);
+                                        int deviceIconRes = GW_GetLocalImageFromUrl(deviceIconPath , 2 , type);
+                                        Log.d("DeviceInfo", "Room: " + GW_Room_Name + ", Device: " + Device_Name + ", IconRes: " + deviceIconRes);
 
                                         for (GW_Rooms_Detail room : GW_ALL_Rooms) {
                                             Log.d("RoomList", room.text + " (id=" + room.value + ") selected=" + room.selected);
@@ -4823,7 +4823,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                     // The room name and device name come from the fresh DeviceInfo
                                     // reply. The star and lock state come from the locally cached
                                     // device entry.
-                                    GW_TextView_Space.setText(GW_Home_Name);
+                                    GW_TextView_Space.setText(GW_Room_Name);
                                     GW_ImageView_Star.setImageResource(GW_ALL_Device_Detail.get(index).isFavorite?
                                             R.drawable.gw_icon_star_active:
                                             R.drawable.gw_icon_star_not_active);
