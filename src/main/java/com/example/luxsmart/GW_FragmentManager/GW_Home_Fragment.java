@@ -3855,23 +3855,23 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                     // The status label is set to "High" on every move. Only the
                                     // level label follows the snapped stop.
                                     GW_TextView_SeekBar_Status.setText("High");
-                                    String GW_Status_Percent_2_Value ;
+                                    String level;
                                     switch (nearestStep) {
                                         case 0:
-                                            GW_Status_Percent_2_Value = "Off";
+                                            level = "Off";
                                             break;
                                         case 50:
-                                            GW_Status_Percent_2_Value = "Low";
+                                            level = "Low";
                                             break;
                                         case 99:
                                         case 100:
-                                            GW_Status_Percent_2_Value = "High";
+                                            level = "High";
                                             break;
                                         default:
-                                            GW_Status_Percent_2_Value = "--";
+                                            level = "--";
                                             break;
                                     }
-                                    GW_TextView_SeekBar_Level.setText(GW_Status_Percent_2_Value);
+                                    GW_TextView_SeekBar_Level.setText(level);
                                 }
 
                                 @Override
@@ -3951,22 +3951,22 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                             GW_SeekBar_Speed.setProgress(progressValue);
 
                             GW_TextView_SeekBar_Status.setText("High");
-                            String GW_Status_Percent_2_Value;
+                            String initialLevel;
                             switch (progressValue) {
                                 case 0:
-                                    GW_Status_Percent_2_Value = "Off";
+                                    initialLevel = "Off";
                                     break;
                                 case 50:
-                                    GW_Status_Percent_2_Value = "Low";
+                                    initialLevel = "Low";
                                     break;
                                 case 100:
-                                    GW_Status_Percent_2_Value = "High";
+                                    initialLevel = "High";
                                     break;
                                 default:
-                                    GW_Status_Percent_2_Value = "--";
+                                    initialLevel = "--";
                                     break;
                             }
-                            GW_TextView_SeekBar_Level.setText(GW_Status_Percent_2_Value);
+                            GW_TextView_SeekBar_Level.setText(initialLevel);
 
 
 
