@@ -1684,11 +1684,10 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                 ImageView iconView = GW_Switch_Edit_BottomSheet.findViewById(iconId);
                 // Icon views missing from the layout are skipped instead of failing.
                 if (iconView != null) {
-                    final ImageView clickedIcon = iconView;
-                    clickedIcon.setOnClickListener(new View.OnClickListener() {
+                    iconView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            GW_ImageView_ImageLight.setImageDrawable(clickedIcon.getDrawable());
+                            GW_ImageView_ImageLight.setImageDrawable(iconView.getDrawable());
                             // Stores the resource id from the parallel array, not the clicked
                             // view's drawable, because Save converts this id back into a URL.
                             GW_ID_ImageView_Selected_for_Edit_Switch = drawableId;
@@ -1704,7 +1703,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                             }
 
                             // پس‌زمینه برای حالت انتخاب
-                            clickedIcon.setBackgroundResource(R.drawable.gw_selected_icon_bg);
+                            iconView.setBackgroundResource(R.drawable.gw_selected_icon_bg);
                         }
                     });
                 }
@@ -2046,8 +2045,6 @@ public void GW_Update_Page_Components(final Runnable runnable) {
     private void GW_BottomSheet_Status_Thermostat(int index) {
         // Create Thermostat Bottom Sheet ---------------------------------------------------------
         GW_Thermostat_Detail thermostat_detail = GW_ALL_Thermostat_Detail.get(index);
-        // A separate copy of index, used only by the fan seek listener. It always equals index.
-        int finalIndex = index;
         String logMessage = "Thermostat Detail:\n" +
                     "Mode: " + thermostat_detail.GW_thermostatMode + "\n" +
                     "Season: " + thermostat_detail.GW_thermostatSeason + "\n" +
@@ -2296,7 +2293,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                             JSONObject execution = new JSONObject();
                             execution.put("command", GW_Global_Variable.action.devices.commands.SetFanSpeed);
                             execution.put("params", params);
-                            JSON.put("deviceId", GW_ALL_Device_Detail.get(finalIndex).deviceID);
+                            JSON.put("deviceId", GW_ALL_Device_Detail.get(index).deviceID);
                             JSON.put("execution", execution);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -2304,7 +2301,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                         // The success runnable is empty. The fan level shown on the sheet is not
                         // written back to GW_ALL_Thermostat_Detail here, so GW_fanSpeed keeps its
                         // old value until the page data is reloaded.
-                        GW_Execute_Command_Send_To_Server("Execute_Change_Status_Component", finalIndex, JSON, new Runnable() {
+                        GW_Execute_Command_Send_To_Server("Execute_Change_Status_Component", index, JSON, new Runnable() {
                             @Override
                             public void run() {
                             }
