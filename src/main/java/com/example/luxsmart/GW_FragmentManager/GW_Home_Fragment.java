@@ -5327,10 +5327,10 @@ public void GW_Update_Page_Components(final Runnable runnable) {
             GW_Button_Save.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String GW_EditText_DeviceName = GW_DeviceName.getText().toString().trim();
+                    String GW_TEMP_DeviceName = GW_DeviceName.getText().toString().trim();
                     // Blank or whitespace-only names stop here before the lock is taken, so
                     // nothing needs to be reset.
-                    if (GW_EditText_DeviceName.isEmpty()) // err_1
+                    if (GW_TEMP_DeviceName.isEmpty()) // err_1
                     {
                         GW_General_Class.GW_Create_Toast(GW_ReferenceActivity,"\u0646\u0627\u0645 \u062f\u0633\u062a\u06af\u0627\u0647 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f");
                         return;
@@ -5354,7 +5354,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                 // build up our JSON
                                 JSONObject jsonObject = new JSONObject();
                                 jsonObject.put("id", GW_ALL_Device_Detail.get(Position_ID).deviceID);
-                                // Reads the field again instead of reusing GW_EditText_DeviceName;
+                                // Reads the field again instead of reusing GW_TEMP_DeviceName;
                                 // both trim the text, so the value sent matches the one that
                                 // passed the empty check.
                                 jsonObject.put("name",GW_DeviceName.getText().toString().trim());
