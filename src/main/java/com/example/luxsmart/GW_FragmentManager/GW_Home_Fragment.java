@@ -5649,13 +5649,13 @@ public void GW_Update_Page_Components(final Runnable runnable) {
         // A null, empty or whitespace-only path falls back to the device type. Only types 1, 3 and
         // 5 have a mapping; any other type drops to the lamp1 fallback at the end.
         if(icon_ALL == null || icon_ALL.trim().isEmpty()){
-            if(Type_Device==1){
+            if(Type_Device==SWITCH){
                 // Here any state other than 0 gives the "on" icon, including the neutral state 2,
                 // unlike the path branches, which have a separate neutral icon.
                 return On_or_OFF == 0 ? R.drawable.gw_icon_lamp1_off : R.drawable.gw_icon_lamp1_on;
-            }else if(Type_Device==3){
+            }else if(Type_Device==ACTUATOR){
                 return On_or_OFF == 0 ? R.drawable.gw_icon_cooler1_off : R.drawable.gw_icon_cooler1_on;
-            }else if(Type_Device==5){
+            }else if(Type_Device==AIRCOOLER){
                 // Type 5 shares its icons with the "cooler2" path branch, including the same
                 // gw_icon_cooler2_2_off drawable for off.
                 return On_or_OFF == 0 ? R.drawable.gw_icon_cooler2_2_off : R.drawable.gw_icon_cooler2_on;
