@@ -97,7 +97,7 @@ public class GW_Home_Fragment extends Fragment {
     /**
      * Device type codes compared against the type field of device entries; 2 has no constant here.
      */
-    final int NANE = 0;
+    final int NONE = 0;
 
     /*----------------- All Item of ArrayList GW_ALL_Rooms --------------------*/
     public class GW_Rooms_Detail {
@@ -202,9 +202,9 @@ public class GW_Home_Fragment extends Fragment {
         GW_ParentHolder = inflater.inflate(R.layout.fragment_g_w__home_, container, false);
 
         /*------------------------------------------------- Find View Component ---------------------------------------------------*/
-        GW_ImageView_Add_Device = (ImageView) GW_ParentHolder.findViewById(R.id.GW_ID_HomeFragment_ImageView_Add);
-        GW_ImageView_BrandCompany = (ImageView) GW_ParentHolder.findViewById(R.id.GW_ID_HomeFragment_ImageView_BrandCompany);
-        GW_LinearLayout_All_Item = (LinearLayout)GW_ParentHolder.findViewById(R.id.GW_ID_HomeFragment_LinearLayout_ALLItem);
+        GW_ImageView_Add_Device = GW_ParentHolder.findViewById(R.id.GW_ID_HomeFragment_ImageView_Add);
+        GW_ImageView_BrandCompany = GW_ParentHolder.findViewById(R.id.GW_ID_HomeFragment_ImageView_BrandCompany);
+        GW_LinearLayout_All_Item = GW_ParentHolder.findViewById(R.id.GW_ID_HomeFragment_LinearLayout_ALLItem);
 
         //----------------------------------- Show Dialog and functionality between Dialog ---------------------------------
         GW_ImageView_Add_Device.setOnClickListener(new View.OnClickListener() {
@@ -217,10 +217,10 @@ public class GW_Home_Fragment extends Fragment {
                     SD_isDialogShowing = true;
                     AlertDialog.Builder mBuilder = new AlertDialog.Builder(GW_ReferenceActivity);
                     final View SW_Dialog_ADD_Device = getLayoutInflater().inflate(R.layout.gw_dialog_choose_method_add_device, null);
-                    LinearLayout SD_LinearLayout_AddDevice = (LinearLayout)SW_Dialog_ADD_Device.findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddDevice);
-                    LinearLayout SD_LinearLayout_AddSpace = (LinearLayout)SW_Dialog_ADD_Device.findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddSpace);
-                    LinearLayout SD_LinearLayout_AddHome = (LinearLayout)SW_Dialog_ADD_Device.findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddHome);
-                    LinearLayout SD_LinearLayout_AddScenario = (LinearLayout)SW_Dialog_ADD_Device.findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddScenario);
+                    LinearLayout SD_LinearLayout_AddDevice = SW_Dialog_ADD_Device.findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddDevice);
+                    LinearLayout SD_LinearLayout_AddSpace = SW_Dialog_ADD_Device.findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddSpace);
+                    LinearLayout SD_LinearLayout_AddHome = SW_Dialog_ADD_Device.findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddHome);
+                    LinearLayout SD_LinearLayout_AddScenario = SW_Dialog_ADD_Device.findViewById(R.id.GW_ID_Dialog_AddDevice_LinearLayout_AddScenario);
 
                     mBuilder.setView(SW_Dialog_ADD_Device);
                     final AlertDialog dialog = mBuilder.create();
@@ -302,12 +302,12 @@ public class GW_Home_Fragment extends Fragment {
                     SD_isDialogShowing = true;
                     AlertDialog.Builder mBuilder = new AlertDialog.Builder(GW_ReferenceActivity);
                     final View GW_Dialog = GW_ReferenceActivity.getLayoutInflater().inflate(R.layout.gw_dialog_choose_brand_company, null);
-                    LinearLayout GW_LinearLayout_Goldware = (LinearLayout) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_LinearLayout_Goldware);
-                    LinearLayout GW_LinearLayout_LuxSmart = (LinearLayout) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_LinearLayout_LuxSmart);
-                    LinearLayout GW_LinearLayout_ASA = (LinearLayout) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_LinearLayout_ASA);
-                    RadioButton GW_RadioButton_Goldware = (RadioButton) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_RadioButton_Goldware);
-                    RadioButton GW_RadioButton_LuxSmart = (RadioButton) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_RadioButton_LuxSmart);
-                    RadioButton GW_RadioButton_ASA = (RadioButton) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_RadioButton_ASA);
+                    LinearLayout GW_LinearLayout_Goldware = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_LinearLayout_Goldware);
+                    LinearLayout GW_LinearLayout_LuxSmart = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_LinearLayout_LuxSmart);
+                    LinearLayout GW_LinearLayout_ASA = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_LinearLayout_ASA);
+                    RadioButton GW_RadioButton_Goldware = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_RadioButton_Goldware);
+                    RadioButton GW_RadioButton_LuxSmart = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_RadioButton_LuxSmart);
+                    RadioButton GW_RadioButton_ASA = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ChooseBrand_RadioButton_ASA);
                     // Read again here rather than reusing the value from view creation, because an
                     // earlier visit to this dialog may have changed it.
                     String BrandCompany_ImageView = GW_Memory.GW_Get_String_SharedPreferences(GW_ReferenceActivity,"GW_BrandCompany_ImageView_ID","GW_BrandCompany_ImageView_ID_Key");
@@ -492,7 +492,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                 int deviceId = Integer.parseInt(deviceIdStr);
                                 String deviceName = device.optString("name", "");
 
-                                int type = device.optInt("type", 0);
+                                int type = device.optInt("type", NONE);
                                 boolean isOn = device.optBoolean("on", false);
                                 boolean isFavorite = device.optBoolean("isFavorite", false);
                                 // isNull is checked first so a JSON null icon becomes Java null
@@ -510,8 +510,8 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                 int GW_ThermostatTemperatureAmbient = device.optInt("thermostatTemperatureAmbient", 0);
                                 int GW_ThermostatHumidityAmbient = device.optInt("thermostatHumidityAmbient", 0);
 
-                                String GW_TanSpeed = device.optString("fanSpeed", "off");
-                                int GW_TanSpeedPercent = device.optInt("fanSpeedPercent", 0);
+                                String GW_ThermostatFanSpeed = device.optString("fanSpeed", "off");
+                                int GW_ThermostatFanSpeedPercent = device.optInt("fanSpeedPercent", 0);
 
                                 boolean GW_AirCooler_waterpump = device.optBoolean("waterpump", false);
                                 int GW_AirCooler_timer = device.optInt("timer", 0);
@@ -534,13 +534,13 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                 // GW_ALL_Thermostat_Detail, GW_ALL_AirCooler_Detail and
                                 // GW_ALL_Curtain. Adding or removing a list add here breaks that
                                 // index match.
-                                if(type == 1 || type== 4 || type == 5 ||type == 6) {
+                                if(type == SWITCH || type== THERMOSTAT || type == AIRCOOLER ||type == CURTAIN) {
                                     GW_ALL_Device_Detail.add(new GW_Device_Detail(deviceId, type, isFavorite, icon, deviceName, lock, isOn, is_online,Pulse_Time));
                                     // The thermostat entry takes fanSpeed with default "off",
                                     // while the air cooler entry below reads the same key with
                                     // default "", so a device with no fanSpeed gets different
                                     // values in the two lists.
-                                    GW_ALL_Thermostat_Detail.add(new GW_Thermostat_Detail(GW_ThermostatMode, GW_ThermostatSeason, GW_ThermostatValve, GW_ThermostatThreshold, GW_ThermostatTemperatureSetpoint, GW_ThermostatTemperatureAmbient, GW_ThermostatHumidityAmbient, GW_TanSpeed, GW_TanSpeedPercent));
+                                    GW_ALL_Thermostat_Detail.add(new GW_Thermostat_Detail(GW_ThermostatMode, GW_ThermostatSeason, GW_ThermostatValve, GW_ThermostatThreshold, GW_ThermostatTemperatureSetpoint, GW_ThermostatTemperatureAmbient, GW_ThermostatHumidityAmbient, GW_ThermostatFanSpeed, GW_ThermostatFanSpeedPercent));
                                     GW_ALL_AirCooler_Detail.add(new GW_AirCooler_Detail(GW_AirCooler_waterpump, GW_AirCooler_timer, GW_AirCooler_fanSpeed, GW_AirCooler_fanSpeedPercent));
                                     GW_ALL_Curtain.add(new GW_Curtain_Detail(GW_Curtain_Open_Status));
                                 }
@@ -559,7 +559,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                 // and season icons stay hidden except for thermostats.
                                 int Icon_Mode_visibility = 8;
                                 int Icon_Season_visibility = 8;
-                                if( type  == 1){
+                                if( type  == SWITCH){
                                     // The second argument is 1 when the device is online and 0
                                     // when offline.
                                     Icon = GW_GetLocalImageFromUrl(icon,is_online?1:0,type);
@@ -578,7 +578,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                     }
                                     DeviceComponents.add(new GW_Main_Component(deviceName,Status_Device,Progress,Icon,Icon_Size_Dp,Icon_BG_Status,background,Icon_Mode,Icon_Season,Icon_Mode_visibility,Icon_Season_visibility));
 
-                                }else if(type == 4 ) {
+                                }else if(type == THERMOSTAT ) {
                                     Icon = 0;
                                     Icon_Mode = 0;
                                     Icon_Season = 0;
@@ -659,7 +659,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                     }
                                     DeviceComponents.add(new GW_Main_Component(deviceName,Status_Device,Progress,Icon,Icon_Size_Dp,Icon_BG_Status,background,Icon_Mode,Icon_Season,Icon_Mode_visibility,Icon_Season_visibility));
                                 }
-                                else if(type == 5){
+                                else if(type == AIRCOOLER){
                                     Icon = GW_GetLocalImageFromUrl(icon,is_online?1:0,type);
 
                                     if (is_online) {
@@ -678,7 +678,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
 
                                 }
 
-                                else if(type == 6){
+                                else if(type == CURTAIN){
                                     int Open_Curtain_Status;
                                     if (is_online) {
                                         // Only the exact value "open" counts as open; any other
@@ -979,7 +979,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                     if(GW_ALL_Device_Detail.get(index).is_online){
 
                         // Device type 6 toggles open or closed instead of on or off.
-                        if(GW_ALL_Device_Detail.get(index).deviceType == 6){
+                        if(GW_ALL_Device_Detail.get(index).deviceType == CURTAIN){
                             JSONObject JSON = new JSONObject();
                             try {
                                 JSONObject params = new JSONObject();
@@ -1075,16 +1075,16 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                 GW_Layout_Components.setOnLongClickListener(v -> {
                     Log.d("GW_Component_LongClick", "Clicked on index: " + index + " | Title: " + comp.title);
 
-                    if(GW_ALL_Device_Detail.get(index).deviceType == 1){
+                    if(GW_ALL_Device_Detail.get(index).deviceType == SWITCH){
                         GW_BottomSheet_Status_Switch(index);
 
-                    } else if(GW_ALL_Device_Detail.get(index).deviceType == 4){
+                    } else if(GW_ALL_Device_Detail.get(index).deviceType == THERMOSTAT){
                         GW_BottomSheet_Status_Thermostat(index);
 
-                    } else if(GW_ALL_Device_Detail.get(index).deviceType == 5){
+                    } else if(GW_ALL_Device_Detail.get(index).deviceType == AIRCOOLER){
                         GW_BottomSheet_Status_AirCooler(index);
 
-                    } else if(GW_ALL_Device_Detail.get(index).deviceType == 6){
+                    } else if(GW_ALL_Device_Detail.get(index).deviceType == CURTAIN){
                         GW_BottomSheet_Status_Curtain(index);
                     }
 
@@ -1684,11 +1684,10 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                 ImageView iconView = GW_Switch_Edit_BottomSheet.findViewById(iconId);
                 // Icon views missing from the layout are skipped instead of failing.
                 if (iconView != null) {
-                    final ImageView clickedIcon = iconView;
-                    clickedIcon.setOnClickListener(new View.OnClickListener() {
+                    iconView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            GW_ImageView_ImageLight.setImageDrawable(clickedIcon.getDrawable());
+                            GW_ImageView_ImageLight.setImageDrawable(iconView.getDrawable());
                             // Stores the resource id from the parallel array, not the clicked
                             // view's drawable, because Save converts this id back into a URL.
                             GW_ID_ImageView_Selected_for_Edit_Switch = drawableId;
@@ -1704,7 +1703,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                             }
 
                             // پس‌زمینه برای حالت انتخاب
-                            clickedIcon.setBackgroundResource(R.drawable.gw_selected_icon_bg);
+                            iconView.setBackgroundResource(R.drawable.gw_selected_icon_bg);
                         }
                     });
                 }
@@ -2046,8 +2045,6 @@ public void GW_Update_Page_Components(final Runnable runnable) {
     private void GW_BottomSheet_Status_Thermostat(int index) {
         // Create Thermostat Bottom Sheet ---------------------------------------------------------
         GW_Thermostat_Detail thermostat_detail = GW_ALL_Thermostat_Detail.get(index);
-        // A separate copy of index, used only by the fan seek listener. It always equals index.
-        int finalIndex = index;
         String logMessage = "Thermostat Detail:\n" +
                     "Mode: " + thermostat_detail.GW_thermostatMode + "\n" +
                     "Season: " + thermostat_detail.GW_thermostatSeason + "\n" +
@@ -2296,7 +2293,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                             JSONObject execution = new JSONObject();
                             execution.put("command", GW_Global_Variable.action.devices.commands.SetFanSpeed);
                             execution.put("params", params);
-                            JSON.put("deviceId", GW_ALL_Device_Detail.get(finalIndex).deviceID);
+                            JSON.put("deviceId", GW_ALL_Device_Detail.get(index).deviceID);
                             JSON.put("execution", execution);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -2304,7 +2301,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                         // The success runnable is empty. The fan level shown on the sheet is not
                         // written back to GW_ALL_Thermostat_Detail here, so GW_fanSpeed keeps its
                         // old value until the page data is reloaded.
-                        GW_Execute_Command_Send_To_Server("Execute_Change_Status_Component", finalIndex, JSON, new Runnable() {
+                        GW_Execute_Command_Send_To_Server("Execute_Change_Status_Component", index, JSON, new Runnable() {
                             @Override
                             public void run() {
                             }
@@ -3032,12 +3029,12 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                 @Override
                 public void onClick(View view) {
                     if (GW_ALL_Device_Detail.get(index).is_ON_Status) {
-                        String currentMode = GW_ALL_Thermostat_Detail.get(index).GW_thermostatSeason;
+                        String currentSeason = GW_ALL_Thermostat_Detail.get(index).GW_thermostatSeason;
 
                         // پیدا کردن ایندکس فعلی
                         int currentIndex = -1;
                         for (int i = 0; i < senarios.length; i++) {
-                            if (senarios[i].equalsIgnoreCase(currentMode)) {
+                            if (senarios[i].equalsIgnoreCase(currentSeason)) {
                                 currentIndex = i;
                                 break;
                             }
@@ -3355,29 +3352,29 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                         if (!SD_isDialogShowing)
                                         {
                                             SD_isDialogShowing = true;
-                                            final BottomSheetDialog GW_Switch_Status_BottomSheet = new BottomSheetDialog(GW_ReferenceActivity, R.style.BottomSheetTheme);
+                                            final BottomSheetDialog GW_Thermostat_Edit_BottomSheet = new BottomSheetDialog(GW_ReferenceActivity, R.style.BottomSheetTheme);
                                             View SD_View_Dialog = LayoutInflater.from(GW_ReferenceActivity).inflate(R.layout.gw_bottomsheet_edit_thermostat, null);
-                                            GW_Switch_Status_BottomSheet.setContentView(SD_View_Dialog);
+                                            GW_Thermostat_Edit_BottomSheet.setContentView(SD_View_Dialog);
 
                                             // A transparent window background lets the layout's
                                             // own shape show through. Dim 0.5 darkens the screen
                                             // behind the sheet by half.
-                                            Objects.requireNonNull(GW_Switch_Status_BottomSheet.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                            GW_Switch_Status_BottomSheet.getWindow().setDimAmount(0.5f);
-                                            GW_Switch_Status_BottomSheet.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                                            GW_Switch_Status_BottomSheet.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-                                            GW_Switch_Status_BottomSheet.getWindow().setNavigationBarColor(GW_ReferenceActivity.getResources().getColor(R.color.black));
-                                            GW_Switch_Status_BottomSheet.getWindow().setGravity(Gravity.BOTTOM);
+                                            Objects.requireNonNull(GW_Thermostat_Edit_BottomSheet.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                            GW_Thermostat_Edit_BottomSheet.getWindow().setDimAmount(0.5f);
+                                            GW_Thermostat_Edit_BottomSheet.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                                            GW_Thermostat_Edit_BottomSheet.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+                                            GW_Thermostat_Edit_BottomSheet.getWindow().setNavigationBarColor(GW_ReferenceActivity.getResources().getColor(R.color.black));
+                                            GW_Thermostat_Edit_BottomSheet.getWindow().setGravity(Gravity.BOTTOM);
 
-                                            TextView GW_TextView_Temp_Value = GW_Switch_Status_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_TextView_Temp_Value);
-                                            TextView GW_TextView_Temp_Value_Background = GW_Switch_Status_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_TextView_Temp_Value_BackGround);
-                                            TextView GW_TextView_Temp_SetPoint = GW_Switch_Status_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_TextView_Temp_2_Value);
+                                            TextView GW_TextView_Temp_Value = GW_Thermostat_Edit_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_TextView_Temp_Value);
+                                            TextView GW_TextView_Temp_Value_Background = GW_Thermostat_Edit_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_TextView_Temp_Value_BackGround);
+                                            TextView GW_TextView_Temp_SetPoint = GW_Thermostat_Edit_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_TextView_Temp_2_Value);
 
-                                            TextInputEditText GW_EditText_DeviceName = GW_Switch_Status_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_EditText_DeviceName);
-                                            Spinner GW_Spinner_Rooms = GW_Switch_Status_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_Spinner_Rooms);
+                                            TextInputEditText GW_EditText_DeviceName = GW_Thermostat_Edit_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_EditText_DeviceName);
+                                            Spinner GW_Spinner_Rooms = GW_Thermostat_Edit_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_Spinner_Rooms);
 
-                                            Button GW_Button_Cancel = GW_Switch_Status_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_Button_Cancel);
-                                            Button GW_Button_Save = GW_Switch_Status_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_Button_Save);
+                                            Button GW_Button_Cancel = GW_Thermostat_Edit_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_Button_Cancel);
+                                            Button GW_Button_Save = GW_Thermostat_Edit_BottomSheet.findViewById(R.id.GW_ID_Thermostat_Edit_BottomSheet_Button_Save);
 
                                             // The temperatures come from the cached thermostat
                                             // list, not from this response, so they reflect the
@@ -3387,11 +3384,11 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                             GW_TextView_Temp_SetPoint.setText(String.valueOf(GW_ALL_Thermostat_Detail.get(Thermostat_Position).GW_thermostatTemperatureSetpoint));
 
                                             GW_EditText_DeviceName.setText(GW_ALL_Device_Detail.get(Thermostat_Position).name);
-                                            GW_Switch_Status_BottomSheet.show();
+                                            GW_Thermostat_Edit_BottomSheet.show();
                                             // The listener is attached after show(). It fires on
                                             // any dismissal, including the Cancel button, back
                                             // press and outside taps.
-                                            GW_Switch_Status_BottomSheet.setOnDismissListener(dialog -> SD_isDialogShowing = false);
+                                            GW_Thermostat_Edit_BottomSheet.setOnDismissListener(dialog -> SD_isDialogShowing = false);
 
                                             List<String> roomNames = new ArrayList<>();
                                             for (GW_Rooms_Detail r : GW_ALL_Rooms)
@@ -3456,7 +3453,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                                         // The sheet closes before the request is sent, and
                                                         // the flag is cleared right away, so a new sheet can
                                                         // be opened while the save is still in flight.
-                                                        GW_Switch_Status_BottomSheet.dismiss();
+                                                        GW_Thermostat_Edit_BottomSheet.dismiss();
                                                         SD_isDialogShowing = false;
                                                         try
                                                         {
@@ -3562,7 +3559,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                                     // SD_isDialogShowing is reset by the dismiss
                                                     // listener.
                                                     GW_Go_to_Edit_BottomSheet = false;
-                                                    GW_Switch_Status_BottomSheet.dismiss();
+                                                    GW_Thermostat_Edit_BottomSheet.dismiss();
                                                 }
                                             });
                                         }
@@ -3855,23 +3852,23 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                     // The status label is set to "High" on every move. Only the
                                     // level label follows the snapped stop.
                                     GW_TextView_SeekBar_Status.setText("High");
-                                    String GW_Status_Percent_2_Value ;
+                                    String level;
                                     switch (nearestStep) {
                                         case 0:
-                                            GW_Status_Percent_2_Value = "Off";
+                                            level = "Off";
                                             break;
                                         case 50:
-                                            GW_Status_Percent_2_Value = "Low";
+                                            level = "Low";
                                             break;
                                         case 99:
                                         case 100:
-                                            GW_Status_Percent_2_Value = "High";
+                                            level = "High";
                                             break;
                                         default:
-                                            GW_Status_Percent_2_Value = "--";
+                                            level = "--";
                                             break;
                                     }
-                                    GW_TextView_SeekBar_Level.setText(GW_Status_Percent_2_Value);
+                                    GW_TextView_SeekBar_Level.setText(level);
                                 }
 
                                 @Override
@@ -3951,22 +3948,22 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                             GW_SeekBar_Speed.setProgress(progressValue);
 
                             GW_TextView_SeekBar_Status.setText("High");
-                            String GW_Status_Percent_2_Value;
+                            String initialLevel;
                             switch (progressValue) {
                                 case 0:
-                                    GW_Status_Percent_2_Value = "Off";
+                                    initialLevel = "Off";
                                     break;
                                 case 50:
-                                    GW_Status_Percent_2_Value = "Low";
+                                    initialLevel = "Low";
                                     break;
                                 case 100:
-                                    GW_Status_Percent_2_Value = "High";
+                                    initialLevel = "High";
                                     break;
                                 default:
-                                    GW_Status_Percent_2_Value = "--";
+                                    initialLevel = "--";
                                     break;
                             }
-                            GW_TextView_SeekBar_Level.setText(GW_Status_Percent_2_Value);
+                            GW_TextView_SeekBar_Level.setText(initialLevel);
 
 
 
@@ -4698,7 +4695,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
 
                                 // These defaults stay empty if parsing throws, and the sheet is
                                 // still shown with blank room and device names.
-                                String GW_Home_Name = "";
+                                String GW_Room_Name = "";
                                 String Device_Name = "";
                                 try {
 
@@ -4721,11 +4718,11 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                         // and type 0.
                                         int fkRoomId    = device.getInt("fkRoomId");
                                         Device_Name     = device.getString("name");
-                                        String dicon    = device.optString("icon");
+                                        String deviceIconPath = device.optString("icon");
                                         int type        = device.optInt("type");
 
 
-                                        GW_Home_Name = "";
+                                        GW_Room_Name = "";
                                         // The room list is rebuilt from scratch on every open, so
                                         // rooms from a previous device never remain.
                                         GW_ALL_Rooms.clear();
@@ -4754,14 +4751,14 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                             // name stays empty. If several match, the last one
                                             // wins.
                                             if (value.equals(String.valueOf(fkRoomId))) {
-                                                GW_Home_Name = text;
+                                                GW_Room_Name = text;
                                             }
                                         }
 
                                         // The second argument, 2, and the device type select the
                                         // local image. The result is only logged here.
-                                        int deviceIconRes = GW_GetLocalImageFromUrl(dicon , 2 , type);
-                                        Log.d("DeviceInfo", "Room: " + GW_Home_Name + ", Device: " + Device_Name + ", IconRes: " + deviceIconRes);
+                                        int deviceIconRes = GW_GetLocalImageFromUrl(deviceIconPath , 2 , type);
+                                        Log.d("DeviceInfo", "Room: " + GW_Room_Name + ", Device: " + Device_Name + ", IconRes: " + deviceIconRes);
 
                                         for (GW_Rooms_Detail room : GW_ALL_Rooms) {
                                             Log.d("RoomList", room.text + " (id=" + room.value + ") selected=" + room.selected);
@@ -4785,45 +4782,45 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                     // Reset on every open. Only the menu button sets it to true,
                                     // to skip the refresh when the sheet closes.
                                     Go_To_Edit = false;
-                                    BottomSheetDialog GW_Switch_Status_BottomSheet;
-                                    GW_Switch_Status_BottomSheet = new BottomSheetDialog(GW_ReferenceActivity, R.style.BottomSheetTheme);
+                                    BottomSheetDialog GW_Curtain_Status_BottomSheet;
+                                    GW_Curtain_Status_BottomSheet = new BottomSheetDialog(GW_ReferenceActivity, R.style.BottomSheetTheme);
 
                                     View SD_View_Dialog = LayoutInflater.from(GW_ReferenceActivity).
                                             inflate(R.layout.gw_bottomsheet_status_curtain, null);
 
-                                    GW_Switch_Status_BottomSheet.setContentView(SD_View_Dialog);
+                                    GW_Curtain_Status_BottomSheet.setContentView(SD_View_Dialog);
                                     // A transparent window background lets the layout's own shape
                                     // show, instead of the default dialog background.
-                                    Objects.requireNonNull(GW_Switch_Status_BottomSheet.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
-                                    GW_Switch_Status_BottomSheet.getWindow().setDimAmount(0.5f);
+                                    Objects.requireNonNull(GW_Curtain_Status_BottomSheet.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                                    GW_Curtain_Status_BottomSheet.getWindow().setDimAmount(0.5f);
                                     // The sheet spans the full width and is only as tall as its
                                     // content.
-                                    GW_Switch_Status_BottomSheet.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                    GW_Switch_Status_BottomSheet.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-                                    GW_Switch_Status_BottomSheet.getWindow().setNavigationBarColor(GW_ReferenceActivity.getResources().getColor(R.color.black));
-                                    GW_Switch_Status_BottomSheet.getWindow().setGravity(Gravity.BOTTOM);
+                                    GW_Curtain_Status_BottomSheet.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                    GW_Curtain_Status_BottomSheet.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+                                    GW_Curtain_Status_BottomSheet.getWindow().setNavigationBarColor(GW_ReferenceActivity.getResources().getColor(R.color.black));
+                                    GW_Curtain_Status_BottomSheet.getWindow().setGravity(Gravity.BOTTOM);
 
-                                    ImageView GW_ImageView_Menu = GW_Switch_Status_BottomSheet
+                                    ImageView GW_ImageView_Menu = GW_Curtain_Status_BottomSheet
                                             .findViewById(R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Menu);
-                                    ImageView GW_ImageView_Star = GW_Switch_Status_BottomSheet
+                                    ImageView GW_ImageView_Star = GW_Curtain_Status_BottomSheet
                                             .findViewById(R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Star);
-                                    ImageView GW_ImageView_Lock = GW_Switch_Status_BottomSheet
+                                    ImageView GW_ImageView_Lock = GW_Curtain_Status_BottomSheet
                                             .findViewById(R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Lock);
-                                    TextView GW_TextView_Component_Name = GW_Switch_Status_BottomSheet
+                                    TextView GW_TextView_Component_Name = GW_Curtain_Status_BottomSheet
                                             .findViewById(R.id.GW_ID_Curtain_Status_BottomSheet_TextView_Component_Name);
-                                    TextView GW_TextView_Space = GW_Switch_Status_BottomSheet
+                                    TextView GW_TextView_Space = GW_Curtain_Status_BottomSheet
                                             .findViewById(R.id.GW_ID_Curtain_Status_BottomSheet_TextView_Space);
-                                    ImageView GW_ImageView_Open_Curtain = GW_Switch_Status_BottomSheet
+                                    ImageView GW_ImageView_Open_Curtain = GW_Curtain_Status_BottomSheet
                                             .findViewById(R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Curtain_Open);
-                                    ImageView GW_ImageView_Close_Curtain = GW_Switch_Status_BottomSheet
+                                    ImageView GW_ImageView_Close_Curtain = GW_Curtain_Status_BottomSheet
                                             .findViewById(R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Curtain_Close);
-                                    ImageView GW_ImageView_Stop_Curtain = GW_Switch_Status_BottomSheet
+                                    ImageView GW_ImageView_Stop_Curtain = GW_Curtain_Status_BottomSheet
                                             .findViewById(R.id.GW_ID_Curtain_Status_BottomSheet_ImageView_Curtain_Stop);
 
                                     // The room name and device name come from the fresh DeviceInfo
                                     // reply. The star and lock state come from the locally cached
                                     // device entry.
-                                    GW_TextView_Space.setText(GW_Home_Name);
+                                    GW_TextView_Space.setText(GW_Room_Name);
                                     GW_ImageView_Star.setImageResource(GW_ALL_Device_Detail.get(index).isFavorite?
                                             R.drawable.gw_icon_star_active:
                                             R.drawable.gw_icon_star_not_active);
@@ -4833,12 +4830,12 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                     GW_TextView_Component_Name.setText(Device_Name);
 
 
-                                    GW_Switch_Status_BottomSheet.show();
+                                    GW_Curtain_Status_BottomSheet.show();
 
                                     // A dialog keeps only one dismiss listener. The listener set
                                     // further down replaces this one, so that later listener is
                                     // the one in effect.
-                                    GW_Switch_Status_BottomSheet.setOnDismissListener(dialog -> SD_isDialogShowing = false);
+                                    GW_Curtain_Status_BottomSheet.setOnDismissListener(dialog -> SD_isDialogShowing = false);
 
                                     GW_ImageView_Menu.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -4847,7 +4844,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                         // does not refresh the page while the delete/edit dialog
                                         // is open.
                                         Go_To_Edit = true;
-                                        GW_Switch_Status_BottomSheet.dismiss();
+                                        GW_Curtain_Status_BottomSheet.dismiss();
                                         GW_General_Dialog.GW_DeleteOrEditDialog(GW_ReferenceActivity,
                                                 new Runnable() { // Run this function if the user wants to delete this curtain
                                                     @Override
@@ -4936,7 +4933,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                                         // The sheet was already dismissed when the menu was
                                                         // tapped. Dismissing it again does nothing more
                                                         // before the edit sheet opens.
-                                                        GW_Switch_Status_BottomSheet.dismiss();
+                                                        GW_Curtain_Status_BottomSheet.dismiss();
                                                         GW_BottomSheet_Edit_Curtain(index);
                                                     }
                                                 }); // run this function if the user wants to edit this curtain
@@ -5194,7 +5191,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                     // This listener replaces the one set above. It clears the
                                     // showing flag and refreshes the page unless the menu was used
                                     // to move on to delete or edit.
-                                    GW_Switch_Status_BottomSheet.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                    GW_Curtain_Status_BottomSheet.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface dialog) {
                                             SD_isDialogShowing = false;
@@ -5244,34 +5241,34 @@ public void GW_Update_Page_Components(final Runnable runnable) {
             // sheet; the flag is cleared by the dismiss listener and by the Save path.
             SD_isDialogShowing=true;
             // 0. initializing Objects
-            BottomSheetDialog GW_AirCooler_Edit_BottomSheet = new BottomSheetDialog(GW_ReferenceActivity, R.style.BottomSheetTheme);
+            BottomSheetDialog GW_Curtain_Edit_BottomSheet = new BottomSheetDialog(GW_ReferenceActivity, R.style.BottomSheetTheme);
             View SD_View_Dialog = LayoutInflater.from(GW_ReferenceActivity).inflate(
                     R.layout.gw_bottomsheet_edit_curtain, null);
-            GW_AirCooler_Edit_BottomSheet.setContentView(SD_View_Dialog);
+            GW_Curtain_Edit_BottomSheet.setContentView(SD_View_Dialog);
 
             // 1. setting transparent background for that dialog to show our dialog rounded edges
-            Objects.requireNonNull(GW_AirCooler_Edit_BottomSheet.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            Objects.requireNonNull(GW_Curtain_Edit_BottomSheet.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             // 2. setting dim level : 0 = transparent - 1 = complete BLACK
-            GW_AirCooler_Edit_BottomSheet.getWindow().setDimAmount(0.5f);
+            GW_Curtain_Edit_BottomSheet.getWindow().setDimAmount(0.5f);
 
             // 3. setting size of dialog
-            GW_AirCooler_Edit_BottomSheet.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            GW_Curtain_Edit_BottomSheet.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
             // 4. set animation for opening | closing dialog
-            GW_AirCooler_Edit_BottomSheet.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+            GW_Curtain_Edit_BottomSheet.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
             // 5. set navigation bar color to something other than white!
-            GW_AirCooler_Edit_BottomSheet.getWindow().setNavigationBarColor(GW_ReferenceActivity.getResources().getColor(R.color.black));
+            GW_Curtain_Edit_BottomSheet.getWindow().setNavigationBarColor(GW_ReferenceActivity.getResources().getColor(R.color.black));
 
             // Keeps the sheet anchored at the bottom edge with the full width set above.
-            GW_AirCooler_Edit_BottomSheet.getWindow().setGravity(Gravity.BOTTOM);
+            GW_Curtain_Edit_BottomSheet.getWindow().setGravity(Gravity.BOTTOM);
 
             // 6. Initialize Objects
-            TextInputEditText GW_DeviceName = GW_AirCooler_Edit_BottomSheet.findViewById(R.id.SD_ID_Curtain_Edit_BottomSheet_EditText_DeviceName);
-            Spinner GW_Spinner_Rooms = GW_AirCooler_Edit_BottomSheet.findViewById(R.id.GW_ID_Curtain_Edit_BottomSheet_Spinner_Rooms);
-            Button GW_Button_Save = GW_AirCooler_Edit_BottomSheet.findViewById(R.id.GW_ID_Curtain_Edit_BottomSheet_Button_Save);
-            Button GW_Button_Cancel = GW_AirCooler_Edit_BottomSheet.findViewById(R.id.GW_ID_Curtain_Edit_BottomSheet_Button_Cancel);
+            TextInputEditText GW_DeviceName = GW_Curtain_Edit_BottomSheet.findViewById(R.id.SD_ID_Curtain_Edit_BottomSheet_EditText_DeviceName);
+            Spinner GW_Spinner_Rooms = GW_Curtain_Edit_BottomSheet.findViewById(R.id.GW_ID_Curtain_Edit_BottomSheet_Spinner_Rooms);
+            Button GW_Button_Save = GW_Curtain_Edit_BottomSheet.findViewById(R.id.GW_ID_Curtain_Edit_BottomSheet_Button_Save);
+            Button GW_Button_Cancel = GW_Curtain_Edit_BottomSheet.findViewById(R.id.GW_ID_Curtain_Edit_BottomSheet_Button_Cancel);
 
             // Set Device Name
             GW_DeviceName.setText(GW_ALL_Device_Detail.get(Position_ID).name);
@@ -5316,24 +5313,24 @@ public void GW_Update_Page_Components(final Runnable runnable) {
 
 
             // 7. show dialog and set OnDismissListener Listener
-            GW_AirCooler_Edit_BottomSheet.show();
+            GW_Curtain_Edit_BottomSheet.show();
             // setOnDismissListener : Set boolean to false to enable us open the dialog again!
-            GW_AirCooler_Edit_BottomSheet.setOnDismissListener(dialog -> SD_isDialogShowing = false);
+            GW_Curtain_Edit_BottomSheet.setOnDismissListener(dialog -> SD_isDialogShowing = false);
 
             // 8. finding objects and building functionality for them
             // The Cancel Button
             assert GW_Button_Cancel != null;
             // Cancel only dismisses; the dismiss listener then clears SD_isDialogShowing.
-            GW_Button_Cancel.setOnClickListener(v -> GW_AirCooler_Edit_BottomSheet.dismiss());
+            GW_Button_Cancel.setOnClickListener(v -> GW_Curtain_Edit_BottomSheet.dismiss());
 
             //  Click SAVE Button
             GW_Button_Save.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String GW_EditText_DeviceName = GW_DeviceName.getText().toString().trim();
+                    String GW_TEMP_DeviceName = GW_DeviceName.getText().toString().trim();
                     // Blank or whitespace-only names stop here before the lock is taken, so
                     // nothing needs to be reset.
-                    if (GW_EditText_DeviceName.isEmpty()) // err_1
+                    if (GW_TEMP_DeviceName.isEmpty()) // err_1
                     {
                         GW_General_Class.GW_Create_Toast(GW_ReferenceActivity,"\u0646\u0627\u0645 \u062f\u0633\u062a\u06af\u0627\u0647 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f");
                         return;
@@ -5347,7 +5344,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                             // block every later save.
                             GW_Sending_Data_To_Server = true;
                             //here is HTTP Code:
-                            GW_AirCooler_Edit_BottomSheet.dismiss();
+                            GW_Curtain_Edit_BottomSheet.dismiss();
                             // Cleared here as well as in the dismiss listener so the sheet can be
                             // reopened straight away; the request itself stays guarded by
                             // GW_Sending_Data_To_Server, not by this flag.
@@ -5357,7 +5354,7 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                 // build up our JSON
                                 JSONObject jsonObject = new JSONObject();
                                 jsonObject.put("id", GW_ALL_Device_Detail.get(Position_ID).deviceID);
-                                // Reads the field again instead of reusing GW_EditText_DeviceName;
+                                // Reads the field again instead of reusing GW_TEMP_DeviceName;
                                 // both trim the text, so the value sent matches the one that
                                 // passed the empty check.
                                 jsonObject.put("name",GW_DeviceName.getText().toString().trim());
@@ -5652,13 +5649,13 @@ public void GW_Update_Page_Components(final Runnable runnable) {
         // A null, empty or whitespace-only path falls back to the device type. Only types 1, 3 and
         // 5 have a mapping; any other type drops to the lamp1 fallback at the end.
         if(icon_ALL == null || icon_ALL.trim().isEmpty()){
-            if(Type_Device==1){
+            if(Type_Device==SWITCH){
                 // Here any state other than 0 gives the "on" icon, including the neutral state 2,
                 // unlike the path branches, which have a separate neutral icon.
                 return On_or_OFF == 0 ? R.drawable.gw_icon_lamp1_off : R.drawable.gw_icon_lamp1_on;
-            }else if(Type_Device==3){
+            }else if(Type_Device==ACTUATOR){
                 return On_or_OFF == 0 ? R.drawable.gw_icon_cooler1_off : R.drawable.gw_icon_cooler1_on;
-            }else if(Type_Device==5){
+            }else if(Type_Device==AIRCOOLER){
                 // Type 5 shares its icons with the "cooler2" path branch, including the same
                 // gw_icon_cooler2_2_off drawable for off.
                 return On_or_OFF == 0 ? R.drawable.gw_icon_cooler2_2_off : R.drawable.gw_icon_cooler2_on;
