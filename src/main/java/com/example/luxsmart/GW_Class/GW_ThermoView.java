@@ -65,10 +65,10 @@ public class GW_ThermoView extends View {
         int height = getHeight();
         // Used as the arc's diameter: in a 300x200 view this gives 160, so the box runs from 70,20
         // to 230,180.
-        int radius = Math.min(width, height) - 40;
+        int diameter = Math.min(width, height) - 40;
 
-        RectF rect = new RectF((width - radius) / 2, (height - radius) / 2,
-                (width + radius) / 2, (height + radius) / 2);
+        RectF rect = new RectF((width - diameter) / 2, (height - diameter) / 2,
+                (width + diameter) / 2, (height + diameter) / 2);
 
         // Draw background arc
         canvas.drawArc(rect, 135, 270, false, backgroundPaint);
