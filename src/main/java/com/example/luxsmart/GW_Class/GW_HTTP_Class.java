@@ -1344,7 +1344,7 @@ public class GW_HTTP_Class extends AppCompatActivity
         GW_HTTP_ResetBuffer();
         GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال به سرور لطفا منتظر بمانید.", 15, 0);
 
-        GW_HTTP_Download_File_ib_NET(GW_Context,GW_Time_Out_s, URL,FileName,Directory_Save_File);
+        GW_HTTP_Download_File_in_NET(GW_Context,GW_Time_Out_s, URL,FileName,Directory_Save_File);
 
         GW_Global_Variable.GW_Runnable_For_HTTP = new Runnable() {
             @Override
@@ -1381,7 +1381,7 @@ public class GW_HTTP_Class extends AppCompatActivity
                         @Override
                         public void run() {
                             GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال سرور لطفا منتظر بمانید.", 15, 0);
-                            GW_HTTP_Download_File_ib_NET(GW_Context,GW_Time_Out_s, URL,FileName,Directory_Save_File);
+                            GW_HTTP_Download_File_in_NET(GW_Context,GW_Time_Out_s, URL,FileName,Directory_Save_File);
 
                             GW_Global_Variable.GW_Handler_For_HTTP.postDelayed(GW_Global_Variable.GW_Runnable_For_HTTP, 1000);
                         }
@@ -1407,7 +1407,7 @@ public class GW_HTTP_Class extends AppCompatActivity
         GW_Global_Variable.GW_Handler_For_HTTP.post(GW_Global_Variable.GW_Runnable_For_HTTP);
     }
 
-    public static void GW_HTTP_Download_File_ib_NET(final Context context,final int TimeOut, String urlText, String FileName,final String Directory_Save_File)
+    public static void GW_HTTP_Download_File_in_NET(final Context context,final int TimeOut, String urlText, String FileName,final String Directory_Save_File)
     {
         // The download runs off the UI thread, as the other requests do, and its poller reads the
         // status it sets.
