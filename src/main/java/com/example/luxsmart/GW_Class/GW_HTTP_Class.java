@@ -995,8 +995,6 @@ public class GW_HTTP_Class extends AppCompatActivity
 
             GW_HTTP_SYNCHRONOUS_Request_By_JSON_In_NET(GW_Context, URL_Request, jsonObject,GW_Time_Out_s);
 
-            final Runnable RequestError = GW_Request_Error;
-
             GW_Global_Variable.GW_Runnable_For_HTTP = new Runnable() {
                 @Override
                 public void run() {
@@ -1043,7 +1041,7 @@ public class GW_HTTP_Class extends AppCompatActivity
                             @Override
                             public void run() {
                                 Handler handler = new Handler();
-                                handler.post(RequestError);
+                                handler.post(GW_Request_Error);
                             }
                         });
                     }
@@ -1267,8 +1265,6 @@ public class GW_HTTP_Class extends AppCompatActivity
 
         GW_HTTP_SYNCHRONOUS_Request_By_File_In_NET(GW_Context,URL_Request,File_Name,File);
 
-        final Runnable RequestError = GW_Request_Error;
-
         GW_Global_Variable.GW_Runnable_For_HTTP = new Runnable(){
             @Override
             public void run()
@@ -1316,7 +1312,7 @@ public class GW_HTTP_Class extends AppCompatActivity
                         public void run()
                         {
                             Handler handler = new Handler();
-                            handler.post(RequestError);
+                            handler.post(GW_Request_Error);
                         }
                     });
                 }
