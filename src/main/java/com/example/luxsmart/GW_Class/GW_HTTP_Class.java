@@ -899,7 +899,7 @@ public class GW_HTTP_Class extends AppCompatActivity
             GW_HTTP_ResetBuffer();
             if (Show_ProgressDialog)
             {
-                GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال لطفا منتظر بمانید.", 20, 0);
+                GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال لطفا منتظر بمانید.", GW_Global_Var.GW_TimeOut_Response_FileUpload_S, 0);
             }
 
             GW_HTTP_SYNCHRONOUS_Request_By_File(GW_Context,File_Name,File);
@@ -936,7 +936,7 @@ public class GW_HTTP_Class extends AppCompatActivity
                             }
                         });
                     }
-                    else if(GW_Global_Variable.GW_Timer_Request > 20)
+                    else if(GW_Global_Variable.GW_Timer_Request > GW_Global_Var.GW_TimeOut_Response_FileUpload_S)
                     {
                         GW_Network_is_Busy = false;
                         GW_HTTP_Class.GW_HTTP_ResetBuffer();
@@ -955,7 +955,7 @@ public class GW_HTTP_Class extends AppCompatActivity
                             public void run() {
                                 if (Show_ProgressDialog)
                                 {
-                                    GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال لطفا منتظر بمانید.",20,0);
+                                    GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال لطفا منتظر بمانید.",GW_Global_Var.GW_TimeOut_Response_FileUpload_S,0);
                                 }
                                 GW_HTTP_SYNCHRONOUS_Request_By_File(GW_Context,File_Name,File);
                                 GW_Global_Variable.GW_Handler_For_HTTP.postDelayed(GW_Global_Variable.GW_Runnable_For_HTTP, 1000);
@@ -974,7 +974,7 @@ public class GW_HTTP_Class extends AppCompatActivity
                         GW_General_Class.GW_LOG(GW_Context,"GW_HTTP_Request_Full_Cycle_Is_Run");
                         GW_Global_Variable.GW_Timer_Request++;
 
-                        GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال لطفا منتظر بمانید.",20,GW_Global_Variable.GW_Timer_Request);
+                        GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال لطفا منتظر بمانید.",GW_Global_Var.GW_TimeOut_Response_FileUpload_S,GW_Global_Variable.GW_Timer_Request);
 
                         GW_Global_Variable.GW_Handler_For_HTTP.postDelayed(this, 1000);
                     }
