@@ -21,7 +21,7 @@ public class GW_WebSocket {
      * Replaced on every ConnectWebSocket call. SendMessage and GW_Close_WebSocket act only on the
      * latest socket.
      */
-    public static WebSocket GW_WebSocket_2;
+    public static WebSocket GW_Current_WebSocket;
 
     public static String GW_WebSocket_Get_Message;
 
@@ -67,7 +67,7 @@ public class GW_WebSocket {
 
         // The listener callbacks run on an OkHttp thread, not the handler thread. They only set
         // the status fields, which the pollers pick up on their next tick.
-        GW_WebSocket_2 = client.newWebSocket(request, new WebSocketListener() {
+        GW_Current_WebSocket = client.newWebSocket(request, new WebSocketListener() {
 
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
@@ -115,10 +115,10 @@ public class GW_WebSocket {
 
         // If no socket has been created yet, the message is dropped silently and the send cycle
         // will time out.
-        if (GW_WebSocket_2!=null){
+        if (GW_Current_WebSocket!=null){
 
             GW_General_Class.GW_LOG(GW_Context,"Web_Socket -- > Send Massage : "+message);
-            GW_WebSocket_2.send(message);
+            GW_Current_WebSocket.send(message);
         }
 
 
@@ -126,10 +126,10 @@ public class GW_WebSocket {
 
     public static void GW_Close_WebSocket(){
 
-        if (GW_WebSocket_2!=null){
+        if (GW_Current_WebSocket!=null){
             // 1000 is the WebSocket normal-closure code. The listener's onClosed will then set the
             // status to Error.
-            GW_WebSocket_2.close(1000,"Close WS");
+            GW_Current_WebSocket.close(1000,"Close WS");
         }
     }
 
