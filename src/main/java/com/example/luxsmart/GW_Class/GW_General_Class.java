@@ -318,13 +318,13 @@ public class GW_General_Class extends AppCompatActivity {
      */
     public static boolean GW_Check_InternetConnected_MobileData(Context context)
     {
-        ConnectivityManager connectivityManager1 = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivityManager1 != null)
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager != null)
         {
-            NetworkInfo activeNetwork1 = connectivityManager1.getActiveNetworkInfo();
-            if (activeNetwork1 != null && activeNetwork1.isConnected()) {
-                int networkType1 = activeNetwork1.getType();
-                if (networkType1 == ConnectivityManager.TYPE_MOBILE)
+            NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+            if (activeNetwork != null && activeNetwork.isConnected()) {
+                int networkType = activeNetwork.getType();
+                if (networkType == ConnectivityManager.TYPE_MOBILE)
                 {
                     return true;
                 }
