@@ -257,7 +257,7 @@ public class GW_Custom_Class extends AppCompatActivity {
 
         if(GW_Access_Code == 3){
 
-            GW_List_User_Access_SMS_Call = 1;;
+            GW_List_User_Access_SMS_Call = 1;
             GW_List_User_Access_RelayControl = 1;
             GW_List_User_Access_SMS_Voice = 0;
             GW_List_User_Access_Arm_Disarm = 0;
