@@ -649,12 +649,12 @@ public class GW_Custom_Class extends AppCompatActivity {
 
         if(State == 0){
 
-            SharedPreferences GW_NVS_User_Profile =
+            SharedPreferences GW_NVS_SecurityPermission =
                     GW_Context.getSharedPreferences("GW_FirstTime_For_SecurityPermission",MODE_PRIVATE);
-            int GW_String_Name = GW_NVS_User_Profile.getInt("GW_FirstTime_For_SecurityPermission_is_ok",0);
+            int GW_SecurityPermission_is_ok = GW_NVS_SecurityPermission.getInt("GW_FirstTime_For_SecurityPermission_is_ok",0);
 
 
-            if(GW_String_Name == 0){
+            if(GW_SecurityPermission_is_ok == 0){
 
                 return false;
 
@@ -667,12 +667,12 @@ public class GW_Custom_Class extends AppCompatActivity {
         } else {
 
 
-            SharedPreferences GW_NVS_User_Profile =
+            SharedPreferences GW_NVS_SecurityPermission =
                     GW_Context.getSharedPreferences("GW_FirstTime_For_SecurityPermission",MODE_PRIVATE);
-            SharedPreferences.Editor GW_Edit_NVS_User_Profile = GW_NVS_User_Profile.edit();
+            SharedPreferences.Editor GW_Edit_NVS_SecurityPermission = GW_NVS_SecurityPermission.edit();
 
-            GW_Edit_NVS_User_Profile.putInt("GW_FirstTime_For_SecurityPermission_is_ok", 1);
-            GW_Edit_NVS_User_Profile.apply();
+            GW_Edit_NVS_SecurityPermission.putInt("GW_FirstTime_For_SecurityPermission_is_ok", 1);
+            GW_Edit_NVS_SecurityPermission.apply();
 
             return false;
 
