@@ -182,8 +182,7 @@ public class GW_Memory extends AppCompatActivity {
             }
         }
 
-        byte[] GW_Null = new byte[1];
-        return GW_Null;
+        return new byte[1];
     }
 
 }
