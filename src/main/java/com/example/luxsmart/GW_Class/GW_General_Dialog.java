@@ -78,11 +78,11 @@ public class GW_General_Dialog extends AppCompatActivity {
 
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(G2_Activity_Local);
             View GW_Dialog = G2_Activity_Local.getLayoutInflater().inflate(R.layout.gw_dialog_general_info, null);
-            FrameLayout GW_FrameLayout_No = (FrameLayout) GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralInfo_FrameLayoutButton_No);
-            FrameLayout GW_FrameLayout_Ok = (FrameLayout) GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralInfo_FrameLayoutButton_Ok);
-            TextView GW_TextView_Title = (TextView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralInfo_TextView_Title);
-            TextView GW_TextView_Text = (TextView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralInfo_TextView_Text);
-            ImageView GW_ImageView_Icon = (ImageView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralInfo_ImageView_Icon);
+            FrameLayout GW_FrameLayout_No = GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralInfo_FrameLayoutButton_No);
+            FrameLayout GW_FrameLayout_Ok = GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralInfo_FrameLayoutButton_Ok);
+            TextView GW_TextView_Title = GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralInfo_TextView_Title);
+            TextView GW_TextView_Text = GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralInfo_TextView_Text);
+            ImageView GW_ImageView_Icon = GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralInfo_ImageView_Icon);
 
             mBuilder.setView(GW_Dialog);
             GW_Global_AlertDialog = mBuilder.create();
@@ -157,8 +157,8 @@ public class GW_General_Dialog extends AppCompatActivity {
 
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(G2_Activity_Local);
         View GW_Dialog = G2_Activity_Local.getLayoutInflater().inflate(R.layout.gw_dialog_general_progress, null);
-        TextView GW_TextView_Title = (TextView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralProgress_TextView_Title);
-        TextView GW_TextView_Text = (TextView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralProgress_TextView_Text);
+        TextView GW_TextView_Title = GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralProgress_TextView_Title);
+        TextView GW_TextView_Text = GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralProgress_TextView_Text);
 
 
         mBuilder.setView(GW_Dialog);
@@ -198,8 +198,8 @@ public class GW_General_Dialog extends AppCompatActivity {
 
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(G2_Activity_Local);
         View GW_Dialog = G2_Activity_Local.getLayoutInflater().inflate(R.layout.gw_dialog_general_progress, null);
-        TextView GW_TextView_Title = (TextView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralProgress_TextView_Title);
-        TextView GW_TextView_Text = (TextView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralProgress_TextView_Text);
+        TextView GW_TextView_Title = GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralProgress_TextView_Title);
+        TextView GW_TextView_Text = GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralProgress_TextView_Text);
 
 
         mBuilder.setView(GW_Dialog);
@@ -249,10 +249,10 @@ public class GW_General_Dialog extends AppCompatActivity {
 
                 AlertDialog.Builder mBuilder = new AlertDialog.Builder(G2_Activity_Local);
                 View GW_Dialog = G2_Activity_Local.getLayoutInflater().inflate(R.layout.gw_dialog_progress_counter, null);
-                TextView GW_TextView_Title = (TextView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_CounterProgress_TextView_Title);
-                TextView GW_TextView_Text = (TextView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_CounterProgress_TextView_Text);
-                GW_ProgressBar = (ProgressBar) GW_Dialog.findViewById(R.id.GW_ID_Dialog_CounterProgress_ProgressBar);
-                GW_TextView_Counter = (TextView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_CounterProgress_TextView_Text_ProgressCounter);
+                TextView GW_TextView_Title = GW_Dialog.findViewById(R.id.GW_ID_Dialog_CounterProgress_TextView_Title);
+                TextView GW_TextView_Text = GW_Dialog.findViewById(R.id.GW_ID_Dialog_CounterProgress_TextView_Text);
+                GW_ProgressBar = GW_Dialog.findViewById(R.id.GW_ID_Dialog_CounterProgress_ProgressBar);
+                GW_TextView_Counter = GW_Dialog.findViewById(R.id.GW_ID_Dialog_CounterProgress_TextView_Text_ProgressCounter);
 
                 mBuilder.setView(GW_Dialog);
                 GW_Global_ProgressDialog = mBuilder.create();
@@ -336,11 +336,11 @@ public class GW_General_Dialog extends AppCompatActivity {
 
                 AlertDialog.Builder mBuilder = new AlertDialog.Builder(G2_Activity_Local);
                 View GW_Dialog = G2_Activity_Local.getLayoutInflater().inflate(R.layout.gw_dialog_progress_counter_and_button, null);
-                TextView GW_TextView_Title = (TextView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_CounterProgress_TextView_Title);
-                TextView GW_TextView_Text = (TextView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_CounterProgress_TextView_Text);
-                GW_ProgressBar = (ProgressBar) GW_Dialog.findViewById(R.id.GW_ID_Dialog_CounterProgress_ProgressBar);
-                GW_TextView_Counter = (TextView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_CounterProgress_TextView_Text_ProgressCounter);
-                Button GW_Button_Cancel = (Button) GW_Dialog.findViewById(R.id.GW_ID_Dialog_CounterProgress_Button_Cancel);
+                TextView GW_TextView_Title = GW_Dialog.findViewById(R.id.GW_ID_Dialog_CounterProgress_TextView_Title);
+                TextView GW_TextView_Text = GW_Dialog.findViewById(R.id.GW_ID_Dialog_CounterProgress_TextView_Text);
+                GW_ProgressBar = GW_Dialog.findViewById(R.id.GW_ID_Dialog_CounterProgress_ProgressBar);
+                GW_TextView_Counter = GW_Dialog.findViewById(R.id.GW_ID_Dialog_CounterProgress_TextView_Text_ProgressCounter);
+                Button GW_Button_Cancel = GW_Dialog.findViewById(R.id.GW_ID_Dialog_CounterProgress_Button_Cancel);
 
 
                 mBuilder.setView(GW_Dialog);
@@ -417,9 +417,9 @@ public class GW_General_Dialog extends AppCompatActivity {
 
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(G2_Activity_Local);
         View GW_Dialog = G2_Activity_Local.getLayoutInflater().inflate(R.layout.gw_dialog_general_error, null);
-        TextView GW_TextView_Title = (TextView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralError_TextView_Title);
-        TextView GW_TextView_Text = (TextView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralError_TextView_Text);
-        ImageView GW_ImageView_Icon = (ImageView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralError_ImageView_Icon);
+        TextView GW_TextView_Title = GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralError_TextView_Title);
+        TextView GW_TextView_Text = GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralError_TextView_Text);
+        ImageView GW_ImageView_Icon = GW_Dialog.findViewById(R.id.GW_ID_Dialog_GeneralError_ImageView_Icon);
 
         mBuilder.setView(GW_Dialog);
         final AlertDialog dialog = mBuilder.create();
@@ -451,10 +451,10 @@ public class GW_General_Dialog extends AppCompatActivity {
 
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(G2_Activity_Local);
         View GW_Dialog = G2_Activity_Local.getLayoutInflater().inflate(R.layout.gw_dialog_general_warning, null);
-        TextView GW_TextView_Title = (TextView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_warning_TextView_Title);
-        TextView GW_TextView_Text = (TextView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_warning_TextView_Text);
-        ImageView GW_ImageView_Icon = (ImageView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_warning_ImageView_Icon);
-        FrameLayout GW_Button_OK = (FrameLayout) GW_Dialog.findViewById(R.id.GW_ID_Dialog_warning_FrameLayoutButton_Ok);
+        TextView GW_TextView_Title = GW_Dialog.findViewById(R.id.GW_ID_Dialog_warning_TextView_Title);
+        TextView GW_TextView_Text = GW_Dialog.findViewById(R.id.GW_ID_Dialog_warning_TextView_Text);
+        ImageView GW_ImageView_Icon = GW_Dialog.findViewById(R.id.GW_ID_Dialog_warning_ImageView_Icon);
+        FrameLayout GW_Button_OK = GW_Dialog.findViewById(R.id.GW_ID_Dialog_warning_FrameLayoutButton_Ok);
 
         mBuilder.setView(GW_Dialog);
         final AlertDialog dialog = mBuilder.create();
@@ -502,10 +502,10 @@ public class GW_General_Dialog extends AppCompatActivity {
 
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(G2_Activity_Local);
             View GW_Dialog = G2_Activity_Local.getLayoutInflater().inflate(R.layout.gw_dialog_progress_sms, null);
-            GW_ImageView_Step_1 = (ImageView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ProgressSMS_ImageView_Step_1);
-            GW_ImageView_Step_2 = (ImageView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ProgressSMS_ImageView_Step_2);
-            GW_ImageView_Step_3 = (ImageView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ProgressSMS_ImageView_Step_3);
-            GW_ImageView_Step_4 = (ImageView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_ProgressSMS_ImageView_Step_4);
+            GW_ImageView_Step_1 = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ProgressSMS_ImageView_Step_1);
+            GW_ImageView_Step_2 = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ProgressSMS_ImageView_Step_2);
+            GW_ImageView_Step_3 = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ProgressSMS_ImageView_Step_3);
+            GW_ImageView_Step_4 = GW_Dialog.findViewById(R.id.GW_ID_Dialog_ProgressSMS_ImageView_Step_4);
 
 
             mBuilder.setView(GW_Dialog);
@@ -583,9 +583,9 @@ public class GW_General_Dialog extends AppCompatActivity {
 
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(G2_Activity_Local);
         View GW_Dialog = G2_Activity_Local.getLayoutInflater().inflate(R.layout.gw_dialog_general_finger_print, null);
-        TextView GW_TextView_Title = (TextView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_FingerPrint_TextView_Title);
-        TextView GW_TextView_Text = (TextView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_FingerPrint_TextView_Text);
-        ImageView GW_ImageView_Icon = (ImageView) GW_Dialog.findViewById(R.id.GW_ID_Dialog_FingerPrint_ImageView_Icon);
+        TextView GW_TextView_Title = GW_Dialog.findViewById(R.id.GW_ID_Dialog_FingerPrint_TextView_Title);
+        TextView GW_TextView_Text = GW_Dialog.findViewById(R.id.GW_ID_Dialog_FingerPrint_TextView_Text);
+        ImageView GW_ImageView_Icon = GW_Dialog.findViewById(R.id.GW_ID_Dialog_FingerPrint_ImageView_Icon);
 
         mBuilder.setView(GW_Dialog);
         final AlertDialog dialog = mBuilder.create();
@@ -617,8 +617,8 @@ public class GW_General_Dialog extends AppCompatActivity {
 
             AlertDialog.Builder mBuilder = new AlertDialog.Builder (activity);
             View GW_Dialog = activity.getLayoutInflater().inflate(R.layout.gw_dialog_general_delete_or_edit , null);
-            LinearLayout GW_ImageView_Delete = (LinearLayout) GW_Dialog.findViewById(R.id.GW_ID_Dialog_DeleteOrEdit_Icon_Delete);
-            LinearLayout GW_ImageView_Edit = (LinearLayout) GW_Dialog.findViewById(R.id.GW_ID_Dialog_DeleteOrEdit_Icon_Edit);
+            LinearLayout GW_ImageView_Delete = GW_Dialog.findViewById(R.id.GW_ID_Dialog_DeleteOrEdit_Icon_Delete);
+            LinearLayout GW_ImageView_Edit = GW_Dialog.findViewById(R.id.GW_ID_Dialog_DeleteOrEdit_Icon_Edit);
 
 
 
