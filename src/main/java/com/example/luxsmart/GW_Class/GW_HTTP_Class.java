@@ -899,7 +899,7 @@ public class GW_HTTP_Class extends AppCompatActivity
             GW_HTTP_ResetBuffer();
             if (Show_ProgressDialog)
             {
-                GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال لطفا منتظر بمانید.", 20, 0);
+                GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال لطفا منتظر بمانید.", GW_Global_Var.GW_TimeOut_Response_FileUpload_S, 0);
             }
 
             GW_HTTP_SYNCHRONOUS_Request_By_File(GW_Context,File_Name,File);
@@ -936,7 +936,7 @@ public class GW_HTTP_Class extends AppCompatActivity
                             }
                         });
                     }
-                    else if(GW_Global_Variable.GW_Timer_Request > 20)
+                    else if(GW_Global_Variable.GW_Timer_Request > GW_Global_Var.GW_TimeOut_Response_FileUpload_S)
                     {
                         GW_Network_is_Busy = false;
                         GW_HTTP_Class.GW_HTTP_ResetBuffer();
@@ -955,7 +955,7 @@ public class GW_HTTP_Class extends AppCompatActivity
                             public void run() {
                                 if (Show_ProgressDialog)
                                 {
-                                    GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال لطفا منتظر بمانید.",20,0);
+                                    GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال لطفا منتظر بمانید.",GW_Global_Var.GW_TimeOut_Response_FileUpload_S,0);
                                 }
                                 GW_HTTP_SYNCHRONOUS_Request_By_File(GW_Context,File_Name,File);
                                 GW_Global_Variable.GW_Handler_For_HTTP.postDelayed(GW_Global_Variable.GW_Runnable_For_HTTP, 1000);
@@ -974,7 +974,7 @@ public class GW_HTTP_Class extends AppCompatActivity
                         GW_General_Class.GW_LOG(GW_Context,"GW_HTTP_Request_Full_Cycle_Is_Run");
                         GW_Global_Variable.GW_Timer_Request++;
 
-                        GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال لطفا منتظر بمانید.",20,GW_Global_Variable.GW_Timer_Request);
+                        GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال لطفا منتظر بمانید.",GW_Global_Var.GW_TimeOut_Response_FileUpload_S,GW_Global_Variable.GW_Timer_Request);
 
                         GW_Global_Variable.GW_Handler_For_HTTP.postDelayed(this, 1000);
                     }
@@ -994,8 +994,6 @@ public class GW_HTTP_Class extends AppCompatActivity
             GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال به سرور لطفا منتظر بمانید.", 15, 0);
 
             GW_HTTP_SYNCHRONOUS_Request_By_JSON_In_NET(GW_Context, URL_Request, jsonObject,GW_Time_Out_s);
-
-            final Runnable RequestError = GW_Request_Error;
 
             GW_Global_Variable.GW_Runnable_For_HTTP = new Runnable() {
                 @Override
@@ -1043,7 +1041,7 @@ public class GW_HTTP_Class extends AppCompatActivity
                             @Override
                             public void run() {
                                 Handler handler = new Handler();
-                                handler.post(RequestError);
+                                handler.post(GW_Request_Error);
                             }
                         });
                     }
@@ -1267,8 +1265,6 @@ public class GW_HTTP_Class extends AppCompatActivity
 
         GW_HTTP_SYNCHRONOUS_Request_By_File_In_NET(GW_Context,URL_Request,File_Name,File);
 
-        final Runnable RequestError = GW_Request_Error;
-
         GW_Global_Variable.GW_Runnable_For_HTTP = new Runnable(){
             @Override
             public void run()
@@ -1316,7 +1312,7 @@ public class GW_HTTP_Class extends AppCompatActivity
                         public void run()
                         {
                             Handler handler = new Handler();
-                            handler.post(RequestError);
+                            handler.post(GW_Request_Error);
                         }
                     });
                 }
@@ -1344,7 +1340,7 @@ public class GW_HTTP_Class extends AppCompatActivity
         GW_HTTP_ResetBuffer();
         GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال به سرور لطفا منتظر بمانید.", 15, 0);
 
-        GW_HTTP_Download_File_ib_NET(GW_Context,GW_Time_Out_s, URL,FileName,Directory_Save_File);
+        GW_HTTP_Download_File_in_NET(GW_Context,GW_Time_Out_s, URL,FileName,Directory_Save_File);
 
         GW_Global_Variable.GW_Runnable_For_HTTP = new Runnable() {
             @Override
@@ -1381,7 +1377,7 @@ public class GW_HTTP_Class extends AppCompatActivity
                         @Override
                         public void run() {
                             GW_General_Dialog.GW_ProgressDialog_by_Counter((Activity) GW_Context, "در حال اتصال", "در حال اتصال سرور لطفا منتظر بمانید.", 15, 0);
-                            GW_HTTP_Download_File_ib_NET(GW_Context,GW_Time_Out_s, URL,FileName,Directory_Save_File);
+                            GW_HTTP_Download_File_in_NET(GW_Context,GW_Time_Out_s, URL,FileName,Directory_Save_File);
 
                             GW_Global_Variable.GW_Handler_For_HTTP.postDelayed(GW_Global_Variable.GW_Runnable_For_HTTP, 1000);
                         }
@@ -1407,7 +1403,7 @@ public class GW_HTTP_Class extends AppCompatActivity
         GW_Global_Variable.GW_Handler_For_HTTP.post(GW_Global_Variable.GW_Runnable_For_HTTP);
     }
 
-    public static void GW_HTTP_Download_File_ib_NET(final Context context,final int TimeOut, String urlText, String FileName,final String Directory_Save_File)
+    public static void GW_HTTP_Download_File_in_NET(final Context context,final int TimeOut, String urlText, String FileName,final String Directory_Save_File)
     {
         // The download runs off the UI thread, as the other requests do, and its poller reads the
         // status it sets.
