@@ -1471,7 +1471,6 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                                                     if (success) {
                                                                         Drawable currentDrawable = GW_ImageView_Star.getDrawable();
                                                                         Drawable isActiveDrawable = ContextCompat.getDrawable(GW_ReferenceActivity, R.drawable.gw_icon_star_active);
-                                                                        Drawable isNotActiveDrawable = ContextCompat.getDrawable(GW_ReferenceActivity, R.drawable.gw_icon_star_not_active);
 
                                                                         // The current star state is read from the ImageView
                                                                         // by comparing drawable constant states, not from
@@ -1552,7 +1551,6 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                                                     if (success) {
                                                                         Drawable currentDrawable = GW_ImageView_Star.getDrawable();
                                                                         Drawable isActiveDrawable = ContextCompat.getDrawable(GW_ReferenceActivity, R.drawable.gw_icon_star_active);
-                                                                        Drawable isNotActiveDrawable = ContextCompat.getDrawable(GW_ReferenceActivity, R.drawable.gw_icon_star_not_active);
 
                                                                         // On success the new state is derived by flipping
                                                                         // the cached is_lock, not from the response body.
@@ -2735,7 +2733,6 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                 Drawable currentDrawable = GW_ImageView_Star.getDrawable();
                                 // Drawable آیکون فعال
                                 Drawable activeDrawable = ContextCompat.getDrawable(GW_ReferenceActivity, R.drawable.gw_icon_star_active);
-                                Drawable notActiveDrawable = ContextCompat.getDrawable(GW_ReferenceActivity, R.drawable.gw_icon_star_not_active);
 
                                 if (currentDrawable != null && currentDrawable.getConstantState() != null &&
                                         activeDrawable != null && activeDrawable.getConstantState() != null &&
@@ -2803,7 +2800,6 @@ public void GW_Update_Page_Components(final Runnable runnable) {
 
                                 Drawable currentDrawable = GW_ImageView_Star.getDrawable();
                                 Drawable activeDrawable = ContextCompat.getDrawable(GW_ReferenceActivity, R.drawable.gw_icon_star_active);
-                                Drawable notActiveDrawable = ContextCompat.getDrawable(GW_ReferenceActivity, R.drawable.gw_icon_star_not_active);
 
                                 // The lock toggle is decided from the stored is_lock, not from the
                                 // icon, so it matches the value that was sent in the request.
@@ -4124,7 +4120,6 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                                         // when the sheet opens.
                                                         Drawable currentDrawable = GW_ImageView_Star.getDrawable();
                                                         Drawable enableDrawable = ContextCompat.getDrawable(GW_ReferenceActivity, R.drawable.gw_icon_star_active);
-                                                        Drawable disableDrawable = ContextCompat.getDrawable(GW_ReferenceActivity, R.drawable.gw_icon_star_not_active);
                                                         if (currentDrawable != null && currentDrawable.getConstantState() != null &&
                                                                 enableDrawable != null && enableDrawable.getConstantState() != null &&
                                                                 currentDrawable.getConstantState().equals(enableDrawable.getConstantState())) {
@@ -4197,7 +4192,6 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                                     if (success) {
                                                         Drawable currentDrawable = GW_ImageView_Star.getDrawable();
                                                         Drawable enableDrawable = ContextCompat.getDrawable(GW_ReferenceActivity, R.drawable.gw_icon_star_active);
-                                                        Drawable disableDrawable = ContextCompat.getDrawable(GW_ReferenceActivity, R.drawable.gw_icon_star_not_active);
                                                         if(GW_ALL_Device_Detail.get(index).is_lock){
                                                             GW_ImageView_Lock.setImageResource(R.drawable.gw_icon_lock_not_active);
                                                             GW_ALL_Device_Detail.get(index).is_lock=false;
@@ -4977,7 +4971,6 @@ public void GW_Update_Page_Components(final Runnable runnable) {
 
                                                                         Drawable currentDrawable = GW_ImageView_Star.getDrawable();
                                                                         Drawable activeDrawable = ContextCompat.getDrawable(GW_ReferenceActivity, R.drawable.gw_icon_star_active);
-                                                                        Drawable inactiveDrawable = ContextCompat.getDrawable(GW_ReferenceActivity, R.drawable.gw_icon_star_not_active);
 
                                                                         // The current icon is detected by comparing drawable
                                                                         // constant states with the active star. Any
@@ -5060,7 +5053,6 @@ public void GW_Update_Page_Components(final Runnable runnable) {
 
                                                                         Drawable currentDrawable = GW_ImageView_Star.getDrawable();
                                                                         Drawable activeDrawable = ContextCompat.getDrawable(GW_ReferenceActivity, R.drawable.gw_icon_star_active);
-                                                                        Drawable inactiveDrawable = ContextCompat.getDrawable(GW_ReferenceActivity, R.drawable.gw_icon_star_not_active);
 
                                                                         // On success the cached state is flipped to match
                                                                         // the value that was sent, and the lock icon is
@@ -5974,7 +5966,6 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                                     GW_TextView_Description.setText("خاموش است");
                                                 }
                                             } else {
-                                                String errCode2 = dataJson.optString("errorCode", "unknown_error_in_data");
                                                 GW_General_Dialog.GW_WarningDialog(GW_ReferenceActivity, "خطای دستگاه", "دستگاه در اجرای فرمان شکست خورد");
                                             }
                                         } else {
@@ -6035,7 +6026,6 @@ public void GW_Update_Page_Components(final Runnable runnable) {
                                             final Handler handler = new Handler();
                                             handler.post(runnable);
                                         } else {
-                                            String errCode2 = dataJson.optString("errorCode", "unknown_error_in_data");
                                             GW_General_Dialog.GW_WarningDialog(GW_ReferenceActivity, "خطای دستگاه", "دستگاه در اجرای فرمان شکست خورد");
                                         }
                                     } else {
